@@ -1,0 +1,10 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * A null context throws here, before the ContextList constructor runs.
+ */
+class ContextStore(context: Context?) : ContextList<ContextListEntry?>(context!!) {
+    companion object
+}
