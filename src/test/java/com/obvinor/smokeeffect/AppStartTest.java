@@ -1,0 +1,29 @@
+package com.obvinor.smokeeffect;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.obvinor.smokeeffect.utils.AppController;
+import com.onesignal.OneSignal;
+import com.onesignal.OSNotificationOpenedResult;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void applicationStarts() throws Exception {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        assertSame(app, AppController.getInstance());
+        assertNotNull(AppController.simpleCache);
+        assertNotNull(AppController.shared);
+        assertTrue(OneSignal.handleNotificationOpened(new OSNotificationOpenedResult(new JSONObject("{}"))));
+    }
+}
