@@ -36,7 +36,6 @@ import com.obvinor.smokeeffect.utils.MarkerView
 import com.obvinor.smokeeffect.utils.Shared
 import com.obvinor.smokeeffect.utils.TimeConversionUtils
 import com.obvinor.smokeeffect.utils.WaveformView
-import com.sdk.ads.ads.IntertiatilAdsInterface
 import com.sdk.ads.ads.IntertitialAdsEvent
 import com.sdk.ads.localSave.ModelPrefrences
 import java.io.File
@@ -56,7 +55,92 @@ import unnamed.TextPickerAdapter2
 import unnamed.TemplateItemBase
 import unnamed.TemplateAdapter
 import unnamed.PreviewImageAdapter
+import android.content.Context
+import android.media.AudioManager
+import android.util.DisplayMetrics
+import android.view.animation.AnimationUtils
+import com.obvinor.smokeeffect.R
+import com.obvinor.smokeeffect.utils.SeekTest
+import java.io.IOException
+import java.util.Locale
+import unnamed.MusicMetadata
+import android.app.Dialog
+import android.os.Environment
+import android.view.Window
+import android.view.WindowManager
+import java.io.BufferedReader
+import java.io.FileInputStream
+import java.io.InputStreamReader
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import unnamed.RenderErrorDialogBinding
+import java.io.PrintWriter
+import java.io.StringWriter
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import com.google.gson.JsonObject
+import com.obvinor.smokeeffect.retrofitAllApi.ApiInterface
+import com.obvinor.smokeeffect.retrofitAllApi.RetrofitConfig
+import com.obvinor.smokeeffect.utils.CipherClient
+import com.sdk.ads.ads.AllNativeAds
+import java.util.Timer
+import java.util.TimerTask
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import android.widget.SeekBar
+import com.downloader.OnCancelListener
+import com.downloader.OnDownloadListener
+import com.downloader.OnPauseListener
+import com.downloader.OnProgressListener
+import com.downloader.OnStartOrResumeListener
+import com.downloader.PRDownloader
+import com.obvinor.smokeeffect.utils.ZipManager
+import com.obvinor.smokeeffect.lottiesave.FrameCreator
+import com.obvinor.smokeeffect.lottiesave.Recorder
+import java.io.FileOutputStream
+import kotlinx.coroutines.launch
+import android.content.ContentValues
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.RenderMode
+import com.arthenica.mobileffmpeg.FFmpeg
+import com.sdk.ads.Callback.onRewardedVideoCallBack
+import com.sdk.ads.ads.AllInterstitialAdPriorityOne
+import com.sdk.ads.ads.AllInterstitialAdVideo
+import java.io.FileNotFoundException
+import com.sdk.ads.ads.InterCloseCallBack
+import android.os.Build
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import androidx.annotation.RequiresApi
+import com.obvinor.smokeeffect.ImageGallery.ImageSelectActivity
+import android.view.KeyEvent
+import androidx.databinding.DataBindingUtil
+import com.obvinor.smokeeffect.utils.SingleClickListener
+import androidx.viewpager.widget.ViewPager
+import unnamed.ContextStore
+import unnamed.DemoDistributeEvenlyBinding
+import unnamed.FragmentPagerItem
+import android.os.AsyncTask
+import java.io.BufferedInputStream
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.URL
 
+                // itself is serialized into the extras under "data".
+                i5.putExtra("V_totalimage", mListUserSelectImageShow!!.size.toString())
+                i5.putExtra("IsUserSelect", false)
+                i5.putExtra("newimages", false)
+                i5.putExtra("screen", "preview")
 class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListener,
     ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener, MarkerView.MarkerListener,
     WaveformView.WaveformListener {
@@ -403,6 +487,28 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 }
             }
         }
+
+        private fun onSetMusicResult(
+            activity: TemplatePreviewEditScreenActivity,
+            progress: Long,
+            data: Int
+        ) {
+            // Cancel does nothing; other non-success codes log the last FFmpeg output at INFO
+            // level.
+            when (data) {
+
+                Config.RETURN_CODE_CANCEL -> {}
+
+                Config.RETURN_CODE_SUCCESS -> {
+                    activity.binding!!.progressPanel.progressView.visibility =
+                        View.GONE
+
+                    activity.binding!!.progressPanel.doneView.visibility =
+                        View.VISIBLE
+                }
+                else -> Config.printLastCommandOutput(Log.INFO)
+            }
+        }
     }
 
     inner class fontDelegate(val path: String) : FontAssetDelegate() {
@@ -541,4 +647,2562 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     private var mInfoContent: String? = null
     private var mTitle: String? = null
     private var mArtist: String? = null
+
+    var duration = 0
+
+    private fun loadFromFile() {
+        mFile = File(Music_path)
+        val metadata =
+            MusicMetadata(this, Music_path)
+        mTitle = metadata.title
+        mArtist = metadata.artist
+        var title = mTitle
+        if (mArtist != null && mArtist!!.isNotEmpty()) {
+            title = "$title - $mArtist"
+        }
+        setTitle(title)
+
+        mLoadingLastUpdateTime = getCurrentTime()
+        mLoadingKeepGoing = true
+        mFinishActivity = false
+
+        binding!!.musicWaveLayout.waveformLayout.visibility = View.GONE
+        binding!!.musicWaveLayout.loadingProgress.visibility = View.VISIBLE
+        binding!!.musicWaveLayout.loadingText.visibility = View.VISIBLE
+
+        // The listener returns mLoadingKeepGoing, so clearing that flag is what the loader sees on
+        // each progress callback.
+        val listener: AudioClipEditor.ProgressListener =
+            AudioClipEditor.ProgressListener { fractionComplete ->
+                val now = getCurrentTime()
+                if (now - mLoadingLastUpdateTime > 100) {
+                    mLoadingLastUpdateTime = now
+                }
+                mLoadingKeepGoing
+            }
+        mCanSeekAccurately = false
+        // Prepare the media player in a background thread
+        object : Thread() {
+            override fun run() {
+                mCanSeekAccurately = SeekTest.CanSeekAccurately(getPreferences(Context.MODE_PRIVATE))
+                try {
+                    val player = MediaPlayer()
+                    player.setDataSource(mFile!!.absolutePath)
+                    player.setAudioStreamType(AudioManager.STREAM_MUSIC)
+                    player.prepare()
+                    setMPlayer(player)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }.start()
+
+        // Load the sound file in a background thread
+        mLoadSoundFileThread = object : Thread() {
+            override fun run() {
+                try {
+                    mSoundFile = AudioClipEditor.open(
+                        mFile!!.absolutePath, listener
+                    )
+                    if (mSoundFile == null) {
+                        // The name is lowercased and split on dots to build the error text:
+                        // "song.XYZ" gives ["song", "xyz"] and the message ends in " xyz", while
+                        // "song" gives one piece and the no-extension message.
+                        val components = mFile!!.name.lowercase(Locale.getDefault()).split(Regex("\\.")).toTypedArray()
+                        val err = if (components.size < 2) resources.getString(R.string.no_extension_error) else resources.getString(
+                            R.string.bad_extension_error
+                        ) + " " + components[components.size - 1]
+                        // mHandler is dereferenced with !! here and below, so it must be set
+                        // before this thread finishes or fails; the alert is posted so it runs on
+                        // the handler's thread.
+                        mHandler!!.post { showFinalAlert(Exception(), err) }
+                        return
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+
+                    mInfoContent = e.toString()
+                    mHandler!!.post {
+                        val errorMessage: CharSequence = resources.getText(R.string.read_error)
+                        showFinalAlert(e, errorMessage)
+                    }
+                    return
+                }
+
+                // The waveform UI is shown only while mLoadingKeepGoing is still true; otherwise
+                // the activity is finished only if mFinishActivity was set.
+                if (mLoadingKeepGoing) {
+                    mHandler!!.post {
+                        if (binding!!.previewLayout.lottieAnimationView != null) {
+                            binding!!.previewLayout.lottieAnimationView.cancelAnimation()
+                            binding!!.previewLayout.lottieAnimationView.playAnimation()
+                        }
+                        finishOpeningSoundFile()
+                        binding!!.musicWaveLayout.waveformLayout.setBackgroundColor(resources.getColor(R.color.black))
+                        binding!!.musicWaveLayout.waveformLayout.visibility = View.VISIBLE
+                        binding!!.musicWaveLayout.loadingProgress.visibility = View.GONE
+                        binding!!.musicWaveLayout.loadingText.visibility = View.GONE
+                    }
+                } else if (mFinishActivity) {
+                    this@TemplatePreviewEditScreenActivity.finish()
+                }
+            }
+        }
+        (mLoadSoundFileThread as Thread).start()
+
+    }
+
+
+    private fun loadFromJsonFileDataJSON(strings: String) {
+        val listDataNew = readFromDataJsonFiles(strings)
+        try {
+            val jsonObject = JSONObject(listDataNew)
+            val jsonArray = jsonObject.getJSONArray("assets")
+            // Both lists are cleared before refilling, so they must be non-null, and a reload
+            // never keeps stale entries.
+            mListUserSelectImageShow!!.clear()
+            mListUserSelectImageShowRecentImg!!.clear()
+            val length = jsonArray.length()
+            for (i in 0 until length) {
+                val jsonObject1 = jsonArray.getJSONObject(i)
+                val model = LottieImageAssetsClassModel()
+                val id = jsonObject1.getString("id")
+                if (id.contains("image")) {
+                    model.id = jsonObject1.getString("id")
+                    model.width = jsonObject1.getInt("w")
+                    model.height = jsonObject1.getInt("h")
+                    model.dirName = jsonObject1.getString("u")
+                    model.fileName = jsonObject1.getString("p")
+                    // dirName and fileName are joined with no separator, so "u" must end in one:
+                    // "images/" plus "img_0.png" gives ".../<jsongStringFiles>/images/img_0.png".
+                    model.path =
+                        ConfigPath.pathFromMainTemplate() + this.jsongStringFiles + "/" + model.dirName + model.fileName
+                    model.orignalpath = model.path
+                    // dataImagePOJOArrayList is indexed by the asset position i, not by a count of
+                    // image assets, so it needs an entry for every index up to the last image
+                    // asset. Only entries whose delegate flag is exactly "1" are added to both
+                    // lists.
+                    if (dataImagePOJOArrayList[i].is_img_delegate() != null && dataImagePOJOArrayList[i].is_img_delegate()
+                            .contentEquals("1")
+                    ) {
+                        mListUserSelectImageShow!!.add(model)
+                        mListUserSelectImageShowRecentImg!!.add(model)
+                    }
+                }
+            }
+            Log.e("TAG", "loadFromJsonFileDataJSON:yess " + mListUserSelectImageShowAllImg!!.size)
+            Log.e("TAG", "loadFromJsonFileDataJSON:IsUserSelect " + IsUserSelect)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun loadFromJsonFileTextDetails(strings: String) {
+
+        // The list is cleared first so a repeated load does not append duplicates.
+        dataImagePOJOArrayList.clear()
+        val listDataNew = readFromFileTextDetail(strings)
+        try {
+
+            val jsonObject = JSONObject(listDataNew)
+            val jsonArray = jsonObject.getJSONArray("data_images")
+
+            val length = jsonArray.length()
+            for (i in 0 until length) {
+                val jsonObject1 = jsonArray.getJSONObject(i)
+                val dataImagePOJO = DataImagePOJO()
+                dataImagePOJO.images = jsonObject1.getString("images")
+                dataImagePOJO.witdh = jsonObject1.getString("witdh")
+                dataImagePOJO.set_img_delegate(jsonObject1.getString("is_img_delegate"))
+                dataImagePOJO.height = jsonObject1.getString("height")
+
+                this.dataImagePOJOArrayList.add(dataImagePOJO)
+                Log.e("TAG", "loadFromJsonFileTextDetails:siuze " + dataImagePOJOArrayList.size)
+            }
+
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        } finally {
+            // This runs even when parsing fails, and always after data_images is read, because
+            // loadFromJsonFileDataJSON reads dataImagePOJOArrayList. After a partial failure, the
+            // list keeps the entries parsed before the error.
+            loadFromJsonFileDataJSON(strings)
+        }
+    }
+
+    private fun loadGui() {
+        val metrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(metrics)
+        mDensity = metrics.density
+        // The markers are inset by 24 dp each side: at density 2.0 that is 48 px, at 3.0 it is 72
+        // px.
+        mMarkerLeftInset = (24 * mDensity).toInt()
+        mMarkerRightInset = (24 * mDensity).toInt()
+
+        mWaveformView = findViewById<View>(R.id.waveform) as WaveformView
+        mWaveformView!!.setListener(this)
+
+        // mMaxPos stays 0 unless a sound file is loaded and the waveform has none yet, so an
+        // existing waveform is not reset.
+        mMaxPos = 0
+        if (mSoundFile != null && !mWaveformView!!.hasSoundFile()) {
+            mWaveformView!!.setSoundFile(mSoundFile)
+            mWaveformView!!.recomputeHeights(mDensity)
+            mMaxPos = mWaveformView!!.maxPos()
+        }
+
+
+        mStartMarker = findViewById<View>(R.id.startmarker) as MarkerView
+        mStartMarker!!.setListener(this)
+        mStartMarker!!.alpha = 1f
+        mStartMarker!!.isFocusable = true
+        mStartMarker!!.isFocusableInTouchMode = true
+
+        mEndMarker = findViewById<View>(R.id.endmarker) as MarkerView
+        mEndMarker!!.setListener(this)
+        mEndMarker!!.alpha = 1f
+        mEndMarker!!.isFocusable = true
+        mEndMarker!!.isFocusableInTouchMode = true
+
+
+        updateDisplay()
+
+
+        // Toggling fade restarts playback from mStartPos so the change is heard at once.
+        binding!!.musicWaveLayout.fadeSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            isFadeinFadeout = isChecked
+            onPlay(mStartPos)
+        }
+
+
+        binding!!.musicWaveLayout.saveMusicButton.setOnClickListener { v ->
+            destyroyed()
+            slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
+            binding!!.musicWaveLayout.musicPanel.visibility =
+                if (binding!!.musicWaveLayout.musicPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding!!.musicWaveLayout.musicPanel.animation = slide_down
+            // The fade switch is reset so the next clip starts without fade.
+            binding!!.musicWaveLayout.fadeSwitch.isChecked = false
+            onMusicSave()
+        }
+
+        binding!!.musicWaveLayout.removeMusicButton.setOnClickListener { v ->
+            removeWaveMusic()
+            binding!!.musicWaveLayout.fadeSwitch.isChecked = false
+            slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
+            binding!!.musicWaveLayout.musicPanel.visibility =
+                if (binding!!.musicWaveLayout.musicPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding!!.musicWaveLayout.musicPanel.animation = slide_down
+            binding!!.musicWaveLayout.waveformLayout.visibility = View.GONE
+            binding!!.musicWaveLayout.noMusicLayout.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * This acts on the activity passed in, not on this, and does nothing unless its unlock panel
+     * is visible.
+     */
+    private fun hideUnlockThemes(RecentMusicActivity: TemplatePreviewEditScreenActivity) {
+        if (RecentMusicActivity.binding!!.unlockThemesLayout.unlockThemesPanel.visibility == View.VISIBLE) {
+            isFirstTimeTouch = true
+            RecentMusicActivity.shared!!.setThemeUnlock(false)
+            val slide_down =
+                AnimationUtils.loadAnimation(RecentMusicActivity.applicationContext, R.anim.slide_down)
+            RecentMusicActivity.binding!!.unlockThemesLayout.unlockThemesPanel.visibility = View.GONE
+            RecentMusicActivity.binding!!.unlockThemesLayout.unlockThemesPanel.animation = slide_down
+        }
+    }
+
+    private fun loadViewRemoveWaterMark(activity: TemplatePreviewEditScreenActivity) {
+        // Acts only while the hint is visible, so repeated calls do nothing.
+        if (activity.binding!!.waterMarkLayout.waterMarkHint.visibility == View.VISIBLE) {
+            isFirstTimeTouchRemove = true
+            activity.shared!!.setIsWaterMarkRemove(true)
+            val loadAnimation: Animation = AnimationUtils.loadAnimation(
+                activity.applicationContext,
+                R.anim.slide_down
+            )
+            activity.binding!!.waterMarkLayout.waterMarkHint.animation = loadAnimation
+            activity.binding!!.waterMarkLayout.waterMarkHint.visibility = View.GONE
+        }
+    }
+
+    private fun makeRingtoneFilename(title: CharSequence, extension: String): String {
+        var subdir: String
+        var directory: String = Environment.getExternalStoragePublicDirectory(
+            Environment.DIRECTORY_MUSIC
+        ).path
+        // Ensures a trailing slash so the folder name below is appended as a child path.
+        if (!directory.endsWith("/")) {
+            directory = "$directory/"
+        }
+        subdir = directory + "ArtWiz/"
+        // mkdirs can fail silently. If the subfolder still isn't a directory, the file goes
+        // straight into the Music folder.
+        File(subdir).mkdirs()
+        if (!File(subdir).isDirectory) {
+            subdir = directory
+        }
+        // Title and extension are joined directly, so the extension must carry its own dot. For
+        // example, "MyMusic" and ".mp3" give ".../Music/ArtWiz/MyMusic.mp3".
+        return "$subdir$title$extension"
+    }
+
+    private fun myRunnable(activity: TemplatePreviewEditScreenActivity) {
+        try {
+            // Fade-out begins once the sampled position reaches lastpos. Until then the position
+            // is re-sampled and checked again. A non-numeric lastpos, currentPos or duration_fade
+            // throws and is caught below, which ends the checking.
+            if (activity.lastpos.toInt() <= activity.currentPos.toInt()) {
+                // duration_fade is in seconds, so it is multiplied by 1000 to get milliseconds.
+                activity.startFadeOut(activity.duration_fade!!.toInt() * 1000)
+            } else {
+                val durationInSecond: Long =
+                    TimeUnit.MILLISECONDS.toSeconds(activity.mWaveformView!!.secondsToPixels(activity.mStartPos).toLong())
+                activity.currentPos = "" + activity.mPlayer!!.getCurrentPosition()
+                activity.CheckDataRecursive()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun onCreateBackClick(activity: TemplatePreviewEditScreenActivity, view: View) {
+        activity.onBackPressed()
+    }
+
+    private fun onMusicSaveRingtone(activity: TemplatePreviewEditScreenActivity) {
+        activity.saveRingtone("MyMusic")
+    }
+
+    /**
+     * Calls are serialized on this activity instance, so overlapping play requests can't
+     * interleave player resets.
+     */
+    @Synchronized
+    private fun onPlay(startPosition: Int) {
+        if (mPlayer == null) {
+            return
+        }
+        try {
+            mPlayStartMsec = mWaveformView!!.pixelsToMillisecs(startPosition)
+            mPlayEndMsec =
+                mWaveformView!!.pixelsToMillisecs(if (startPosition < mStartPos) mStartPos else if (startPosition > mEndPos) mMaxPos else mEndPos)
+            // Milliseconds times 0.001 gives seconds, the unit secondsToFrames takes.
+            val startByte = mWaveformView!!.secondsToFrames(mPlayStartMsec * 0.001)
+            val endByte = mWaveformView!!.secondsToFrames(mPlayEndMsec * 0.001)
+            val startGuess = mSoundFile!!.getFrameIndex(startByte)
+            val endGuess = mSoundFile!!.getFrameIndex(endByte)
+            // The byte-range source is used only when seeking is accurate and both frame offsets
+            // are valid (non-negative). Otherwise the player keeps its current data source.
+            if (mCanSeekAccurately && startGuess >= 0 && endGuess >= 0) {
+                try {
+                    mPlayer!!.reset()
+                    mPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
+                    val subsetStream =
+                        FileInputStream(mFile!!.absolutePath)
+                    mPlayer!!.setDataSource(
+                        subsetStream.fd,
+                        startGuess.toLong(),
+                        (endGuess - startGuess).toLong()
+                    )
+                    mPlayer!!.prepare()
+                } catch (e: Exception) {
+                    println("Exception trying to play file subset")
+                    mPlayer!!.reset()
+                    mPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
+                    mPlayer!!.setDataSource(mFile!!.absolutePath)
+                    mPlayer!!.prepare()
+                }
+            }
+            mPlayer!!.setOnCompletionListener {
+                handlePause()
+            }
+            mIsPlaying = true
+            mPlayer!!.seekTo(mPlayStartMsec)
+            if (isFadeinFadeout) {
+                // Volume starts at zero so the fade-in ramps up from silence.
+                mPlayer!!.setVolume(0f, 0f)
+                startFadeIn(duration_fade!!.toInt() * 1000)
+                // Fade-out threshold in ms: the selection end minus the fade length. For example,
+                // formatTime(mEndPos) = "12.5" and duration_fade = "2" give 12500 - 2000 = 10500.
+                lastpos =
+                    "" + ((formatTime(mEndPos)
+                        .toFloat() * 1000) - (duration_fade!!.toInt()) * 1000).toInt()
+                // Reset so the progress check starts below the threshold and fade-out doesn't fire
+                // at once.
+                currentPos = "0"
+                CheckDataRecursive()
+            } else {
+                mPlayer!!.setVolume(1f, 1f)
+            }
+            mPlayer!!.start()
+
+            updateDisplay()
+        } catch (e: Exception) {
+            return
+        }
+    }
+
+    /*Following methods read JSON files from a template's folder*/
+    private fun readFromDataJsonFiles(path: String): String {
+        var inputStream: FileInputStream? = null
+        var bufferedReader: BufferedReader? = null
+        try {
+            val file: File =
+                File(ConfigPath.pathFromMainTemplate() + path + "/data.json")
+            inputStream = FileInputStream(file)
+            bufferedReader = BufferedReader(InputStreamReader(inputStream))
+
+            val stringBuilder = StringBuilder()
+            var line: String?
+            while ((bufferedReader.readLine().also { line = it }) != null) {
+                stringBuilder.append(line)
+            }
+            return stringBuilder.toString()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } finally {
+            if (inputStream != null && bufferedReader != null) {
+                try {
+                    bufferedReader.close()
+                    inputStream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        // A missing or unreadable file yields an empty string rather than an exception.
+        return ""
+    }
+
+    private fun readFromFileTextDetail(path: String): String {
+        var inputStream: FileInputStream? = null
+        try {
+            val file: File = File(
+                ConfigPath.pathFromMainTemplate() + path + "/" + "text_detail.json"
+            )
+            inputStream = FileInputStream(file)
+            val bufferedReader = BufferedReader(InputStreamReader(inputStream))
+
+            val stringBuilder = StringBuilder()
+            var line: String?
+            while ((bufferedReader.readLine().also { line = it }) != null) {
+                stringBuilder.append(line)
+            }
+            return stringBuilder.toString()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        return ""
+    }
+
+
+    /*Opens the linked Play Store page*/
+    private fun onReferenceLinkClick(activity: TemplatePreviewEditScreenActivity, view: View) {
+        activity.setMediaLink("https://play.google.com/store/apps/details?id=com.example.sampleapp")
+    }
+
+    private fun onReferenceStopClick(activity: TemplatePreviewEditScreenActivity, view: View) {
+        activity.onStopPlay()
+        activity.showWatermarkRemoveDailog()
+    }
+
+    private fun onReferenceEditPanelOpen(
+        activity: TemplatePreviewEditScreenActivity,
+        view: View
+    ) {
+        activity.binding!!.previewLayout.visibility = View.GONE
+        activity.binding!!.bottomLayout.visibility = View.GONE
+        activity.binding!!.toolbar.mainActions.visibility = View.GONE
+        activity.binding!!.toolbar.editActions.visibility = View.VISIBLE
+        activity.binding!!.toolbar.waterMarkButton.visibility = View.GONE
+    }
+
+    private fun onReferenceEditPanelClose(
+        activity: TemplatePreviewEditScreenActivity,
+        view: View
+    ) {
+        activity.binding!!.previewLayout.visibility = View.VISIBLE
+        activity.binding!!.bottomLayout.visibility = View.VISIBLE
+        activity.binding!!.toolbar.mainActions.visibility = View.VISIBLE
+        activity.binding!!.toolbar.editActions.visibility = View.GONE
+        // The watermark button stays hidden once the user has purchased or has removed the
+        // watermark.
+        if (ModelPrefrences(activity).getPurchase() || activity.shared!!
+                .getIsWaterMarkRemove()
+        ) {
+            activity.binding!!.toolbar.waterMarkButton.visibility = View.GONE
+        } else {
+            activity.binding!!.toolbar.waterMarkButton.visibility = View.VISIBLE
+        }
+    }
+
+    private fun onReferenceCancelClick(activity: TemplatePreviewEditScreenActivity, view: View) {
+        activity.renderCancel()
+        // Calls onResume directly to reapply the resumed-state setup after cancelling.
+        activity.onResume()
+    }
+
+    private fun onReferenceNoopClick(view: View) {}
+
+    private fun renderCancel() {
+        // Does nothing unless a render is in progress.
+        if (IsRender) {
+            if (recordingOperation != null) {
+                recordingOperation!!.end()
+            }
+            // Blocks until the old job is cancelled, then replaces it with a fresh one
+            runBlocking {
+                // Cancellation waits here first. Work in both scopes keeps running for these 800
+                // ms, and the calling thread is held for that time.
+                delay(800)
+                job.cancel()
+            }
+            // A cancelled Job can't start new children, so a fresh job is made and both scopes are
+            // rebuilt on it. Otherwise later launches would never run.
+            job = Job()
+            scopeIO = CoroutineScope(Dispatchers.IO + job)
+            scopeMainThread = CoroutineScope(Dispatchers.Main + job)
+            recordingOperation = null
+            binding!!.renderLayout.progressContainer.visibility = View.GONE
+            IsRender = false
+            binding!!.controlsLayout.visibility = View.VISIBLE
+            renderErrorDialog()
+        }
+    }
+
+    private fun renderErrorDialog() {
+        val dialog = Dialog(this, R.style.fulldialog1)
+        val view = RenderErrorDialogBinding.inflate(layoutInflater)
+        dialog.setContentView(view.root)
+        val window: Window = dialog.window!!
+        window.setLayout(
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.WRAP_CONTENT
+        )
+        // Touching outside doesn't close the dialog. Only its buttons or back do.
+        dialog.setCanceledOnTouchOutside(false)
+        view.imageLeft.setOnClickListener(View.OnClickListener { dialog.dismiss() })
+        view.imageRight.setOnClickListener(View.OnClickListener { view1: View ->
+            onRenderErrorDialogAction(
+                dialog,
+                this@TemplatePreviewEditScreenActivity,
+                view1
+            )
+        })
+        dialog.show()
+    }
+
+    private fun onRenderErrorDialogClick(
+        dialog: Dialog,
+        templatePreviewEditScreenActivity: TemplatePreviewEditScreenActivity,
+        view: View
+    ) {
+        dialog.dismiss()
+        templatePreviewEditScreenActivity.saveClick()
+    }
+
+    private fun resetPositions() {
+        mStartPos = mWaveformView!!.secondsToPixels(0.0)
+        // toSeconds truncates, so a duration of 2500 ms yields a 2-second selection.
+        mEndPos = mWaveformView!!.secondsToPixels(
+            TimeUnit.MILLISECONDS.toSeconds(
+                template_duration!!.toLong()
+            ).toDouble()
+        )
+        // Remembers the selection width in pixels and the initial end position.
+        mainDiff = mEndPos - mStartPos;
+        tempEndPos = mEndPos
+
+    }
+
+
+    private fun saveRingtone(title: String) {
+        val startTime = mWaveformView!!.pixelsToSeconds(mStartPos)
+        val endTime = mWaveformView!!.pixelsToSeconds(mEndPos)
+        // Frames are computed on the calling thread, so later changes to mStartPos or mEndPos do
+        // not affect this export.
+        val startFrame = mWaveformView!!.secondsToFrames(startTime)
+        val endFrame = mWaveformView!!.secondsToFrames(endTime)
+        val thread = object : Thread() {
+            override fun run() {
+                val outPath = makeRingtoneFilename(title, ".mp3")
+                if (outPath == null) {
+                    return
+                }
+                val outFile = File(outPath)
+                try {
+                    // The length argument is a frame count, endFrame minus startFrame.
+                    mSoundFile!!.exportRange(outFile, startFrame, endFrame - startFrame)
+                } catch (e: Exception) {
+                    // A partly written file is removed when export fails.
+                    if (outFile.exists()) {
+                        outFile.delete()
+                    }
+                    val writer = StringWriter()
+                    e.printStackTrace(PrintWriter(writer))
+                }
+
+                setMusic(outPath, title)
+            }
+        }
+        mSaveSoundFileThread = thread
+        mSaveSoundFileThread!!.start()
+    }
+
+
+    private fun setData(style: String) {
+        // Works on a copy so the style id is added only once, then assigns the list back.
+        var style_arraylist = ArrayList<String>(shared!!.premiumThemeId)
+        if (!style_arraylist.contains(style)) {
+            style_arraylist.add(style)
+        }
+        shared!!.premiumThemeId = style_arraylist
+        shared!!.themeUnlock = true
+        binding!!.themePager.adapter!!.notifyDataSetChanged()
+        Log.e("themesid", "onAdsClose: $style")
+        Log.e("premiumThemeId", "onAdsClose: " + shared!!.premiumThemeId)
+
+    }
+
+
+    private fun setOffsetGoalEndNoUpdate() {
+        setOffsetGoalNoUpdate(0)
+    }
+
+    private fun setOffsetGoalNoUpdate(offset: Int) {
+        // While the user is dragging, the goal is left untouched so the drag is not overridden.
+        if (mTouchDragging) {
+            return
+        }
+
+        mOffsetGoal = offset
+        // Caps the goal so the view never scrolls past half its width beyond mMaxPos, then floors
+        // it at 0. With mMaxPos 1000 and mWidth 400 the goal is at most 800; if mMaxPos is under
+        // mWidth / 2, the floor wins and the goal is 0.
+        if (mOffsetGoal + mWidth / 2 > mMaxPos) mOffsetGoal = mMaxPos - mWidth / 2
+        if (mOffsetGoal < 0) mOffsetGoal = 0
+    }
+
+    private fun setOffsetGoalStartNoUpdate() {
+        setOffsetGoalNoUpdate(0)
+    }
+
+
+    private fun showFinalAlert(e: Exception?, message: CharSequence?) {
+        val result = if (e != null) {
+            resources.getText(R.string.alert_title_failure)
+        } else {
+            Log.v("Ringdroid", "Success: $message")
+            resources.getText(R.string.alert_title_success)
+        }
+        if (e != null) {
+            setResult(RESULT_CANCELED, Intent())
+
+        }
+    }
+
+    fun AlertDailogDownloadZipFiles(url: String?) {
+        val viewGroup = findViewById<ViewGroup>(android.R.id.content)
+
+
+        val dialogView: View = LayoutInflater.from(this).inflate(R.layout.download_zip_file_popup, viewGroup, false)
+        builder = AlertDialog.Builder(this)
+        builder!!.setCancelable(false);
+        builder!!.setView(dialogView)
+        alertDialog = builder!!.create()
+        alertDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        val imgClose = dialogView.findViewById(R.id.imgClose) as ImageView
+        val txtDownload = dialogView.findViewById(R.id.txtDownload) as TextView
+        val progressBar = dialogView.findViewById<ProgressBar>(R.id.progressBar)
+
+        val adslayout = dialogView.findViewById<ViewGroup>(R.id.frmAdsContainer)
+        AllNativeAds.NativeAds(this, adslayout)
+
+
+        val mDownloadFile = DownloadFile(txtDownload, progressBar, url, imgClose)
+        mDownloadFile.execute(Zip)
+        imgClose.setOnClickListener {
+            if (alertDialog!!.isShowing()) {
+                alertDialog!!.dismiss()
+            }
+            DataLoadAll(url)
+        }
+        alertDialog!!.show()
+    }
+
+    fun showUnlockThemes(themesId: String?) {
+        val viewGroup = findViewById<ViewGroup>(android.R.id.content)
+        val dialogView: View = LayoutInflater.from(this).inflate(R.layout.unlock_theme_popup, viewGroup, false)
+        builder = AlertDialog.Builder(this)
+        builder!!.setCancelable(false);
+        builder!!.setView(dialogView)
+        alertDialog = builder!!.create()
+        val dialog: Dialog = alertDialog!!
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val btnUnlock = dialogView.findViewById(R.id.btnUnlock) as TextView
+        val btnDone = dialogView.findViewById(R.id.btnDone) as TextView
+
+        btnUnlock.setOnClickListener {
+            if (dialog.isShowing()) {
+                dialog.dismiss()
+            }
+            loadADsUnloacThemes(themesId)
+        }
+        btnDone.setOnClickListener {
+            if (dialog.isShowing()) {
+                dialog.dismiss()
+            }
+            if (mPlayer != null) {
+
+                mPlayer!!.seekTo(0)
+                mPlayer!!.setVolume(1.0f,1.0f)
+                mPlayer!!.start()
+                if (binding!!.animationLayout.animationView != null) {
+                    binding!!.animationLayout.animationView.cancelAnimation()
+                    binding!!.animationLayout.animationView.playAnimation()
+                }
+            }
+        }
+        dialog.show()
+
+    }
+
+    fun showWatermarkRemoveDailog() {
+        val viewGroup = findViewById<ViewGroup>(android.R.id.content)
+        val dialogView: View = LayoutInflater.from(this).inflate(R.layout.edit_music_watermark_popup, viewGroup, false)
+        builder = AlertDialog.Builder(this)
+        builder!!.setCancelable(false);
+        builder!!.setView(dialogView)
+        alertDialog = builder!!.create()
+        val dialog: Dialog = alertDialog!!
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val btnUnlock = dialogView.findViewById(R.id.btnUnlock) as TextView
+        val btnDone = dialogView.findViewById(R.id.btnDone) as TextView
+        btnUnlock.setOnClickListener {
+            if (dialog.isShowing()) {
+                dialog.dismiss()
+            }
+            if (mPlayer != null) {
+                mPlayer!!.pause()
+                binding!!.animationLayout.animationView.pauseAnimation()
+            }
+            loadADs()
+        }
+        btnDone.setOnClickListener {
+            if (dialog.isShowing()) {
+                dialog.dismiss()
+            }
+            restartPlayer()
+        }
+        dialog.show()
+
+    }
+
+    private fun startFadeIn(durationInMs: Int) {
+        volume = 0f
+        val numberOfSteps = durationInMs / 250 // one volume step every 250 ms
+        val deltaVolume = 1f / numberOfSteps
+        val timer = Timer(true)
+        val timerTask: TimerTask = object : TimerTask() {
+            override fun run() {
+                fadeInStep(deltaVolume)
+                if (volume >= 1f) {
+                    timer.cancel()
+                    timer.purge()
+                }
+            }
+        }
+        timer.schedule(timerTask, 250, 250)
+    }
+
+    private fun startFadeOut(durationInMs: Int) {
+        volume = 1f
+        val numberOfSteps = durationInMs / 250
+        val deltaVolume = 1f / numberOfSteps
+        val timer = Timer(true)
+        val timerTask: TimerTask = object : TimerTask() {
+            override fun run() {
+                fadeOutStep(deltaVolume)
+                if (volume <= 0f) {
+                    timer.cancel()
+                    timer.purge()
+                }
+            }
+        }
+        timer.schedule(timerTask, 250, 250)
+    }
+
+    // Clamps a waveform position to 0..mMaxPos
+    private fun trap(pos: Int): Int {
+        if (pos < 0) {
+            return 0
+        }
+        return if (pos > mMaxPos) mMaxPos else pos
+    }
+
+    @Synchronized
+    private fun updateDisplay() {
+        if (mIsPlaying) {
+            val now = mPlayer!!.currentPosition
+            val frames = mWaveformView!!.millisecsToPixels(now)
+            mWaveformView!!.setPlayback(frames)
+            setOffsetGoalNoUpdate(frames - mWidth / 2)
+            if (now >= mPlayEndMsec) {
+                handlePause()
+            }
+        }
+        if (!mTouchDragging) {
+            if (mFlingVelocity != 0) {
+                val offsetDelta = mFlingVelocity / 30
+                if (mFlingVelocity > 80) {
+                    mFlingVelocity -= 80
+                } else if (mFlingVelocity < -80) {
+                    mFlingVelocity += 80
+                } else {
+                    mFlingVelocity = 0
+                }
+                mOffset += offsetDelta
+                if (mOffset + mWidth / 2 > mMaxPos) {
+                    mOffset = mMaxPos - mWidth / 2
+                    mFlingVelocity = 0
+                }
+                if (mOffset < 0) {
+                    mOffset = 0
+                    mFlingVelocity = 0
+                }
+                mOffsetGoal = mOffset
+            } else {
+                // move towards the offset goal: a tenth of the distance, at least one pixel
+                val distance = mOffsetGoal - mOffset
+                val offsetDelta = if (distance > 10) {
+                    distance / 10
+                } else if (distance > 0) {
+                    1
+                } else if (distance < -10) {
+                    distance / 10
+                } else if (distance < 0) {
+                    -1
+                } else {
+                    0
+                }
+                mOffset += offsetDelta
+            }
+        }
+        mWaveformView!!.setParameters(mStartPos, mEndPos, mOffset)
+        mWaveformView!!.invalidate()
+        mStartMarker!!.contentDescription =
+            "${resources.getText(R.string.start_marker)} ${formatTime(mStartPos)}"
+        mEndMarker!!.contentDescription =
+            "${resources.getText(R.string.end_marker)} ${formatTime(mEndPos)}"
+        startX = mStartPos - mOffset - mMarkerLeftInset
+        val endX = mEndPos - mOffset - mEndMarker!!.width + mMarkerRightInset
+        val startParams = RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.WRAP_CONTENT,
+            resources.getDimension(R.dimen._50sdp).toInt()
+        )
+        startParams.setMargins(startX, 0, -mStartMarker!!.width, 0)
+        mStartMarker!!.layoutParams = startParams
+        val endParams = RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.WRAP_CONTENT,
+            resources.getDimension(R.dimen._50sdp).toInt()
+        )
+        endParams.setMargins(endX, 0, -mStartMarker!!.width, 0)
+        mEndMarker!!.layoutParams = endParams
+    }
+
+    fun CheckDataRecursive() {
+        handler.postDelayed(myRunnable, 1000)
+    }
+
+    fun DOWNLOADANDCOUNT(themes_id: String?, status: String?) {
+        val jsonObject = JSONObject()
+        try {
+            jsonObject.put("themes_id", themes_id)
+            jsonObject.put("status", status)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+        val body = JsonObject()
+
+        body.addProperty("data", "" + CipherClient.encryptRSAToString(jsonObject.toString(), CipherClient.publicKeyBytesBase64init))
+        body.addProperty("key", "" + CipherClient.privateKeyBytesBase64init)
+
+        val apiInterface = RetrofitConfig.client!!.create(ApiInterface::class.java)
+        val call: Call<JsonObject>? = apiInterface.callDownloadAndView(RetrofitConfig.client!!.baseUrl().toString() + shared!!.storycount, body)
+        call!!.enqueue(object : Callback<JsonObject> {
+            override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+            }
+
+            override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+            }
+        })
+    }
+
+    fun DataLoadAll(url: String?) {
+        loadFromDataJson(url)
+        loadMusic(url)
+        DOWNLOADANDCOUNT(themes_id, "1")
+    }
+
+    /**
+     * Selects a template from the list. It downloads and unzips the zip if its folder is missing,
+     * otherwise loads it from disk. Then it sets lock, premium and export views and wires the seek
+     * bar to the animation and player.
+     */
+    fun DownloadAllVideoSWith(sbinding: TemplateItemBinding, zips: String, model: Theme, pos: Int, adapter: TemplateAdapter) {
+        refreshAdapter = adapter
+        PRDownloader.initialize(applicationContext)
+        sbinding.downloadLayout.setVisibility(View.GONE)
+        shared!!.isLock = model.isLocked
+        is_lock = model.isLocked
+        themes_id = model.themesId
+        Log.e("TAG", "edit:themeID 2=>$themes_id")
+        isSound = model.isSound
+        isTypography = model.isTypography
+        // Typography only gets its default when the sound flag was present
+        if (isSound == null) {
+            isSound = "0"
+        } else if (isTypography == null) {
+            isTypography = "0"
+        }
+        if (isSound.contentEquals("2")) {
+            binding!!.musicLayout.musicContainer.setVisibility(View.VISIBLE)
+            binding!!.animationSeekBar.setVisibility(View.VISIBLE)
+        } else if (isSound.contentEquals("0")) {
+            isTypography.contentEquals("0")
+        }
+        Log.e("@#@TAG", "DownloadAllVideoSWith: zip$zips")
+        jsongStringFiles = ""
+        val templatesDir = File(ConfigPath.pathFromMainTemplate())
+        try {
+            // For "a/b/foo.zip" this gives "foo.zip" and then "foo". Without a '.', substring
+            // throws, the catch runs and jsongStringFiles stays empty.
+            val zipName = zips.substring(zips.lastIndexOf('/') + 1)
+            jsongStringFiles = zipName.substring(0, zipName.lastIndexOf('.'))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        filess = templatesDir.toString() + "/" + jsongStringFiles
+        // An existing folder means the template is already on disk, so the download is skipped.
+        // The folder is created first because the download writes the zip inside it.
+        if (!File(filess).exists()) {
+            File(filess).mkdirs()
+            PRDownloader.download(zips, filess, "$jsongStringFiles.zip")
+                .build()
+                .setOnStartOrResumeListener(object : OnStartOrResumeListener{
+                    override fun onStartOrResume() {
+                        if (!model.isLocked.equals("1")) {
+                            if (ModelPrefrences(this@TemplatePreviewEditScreenActivity).purchase) {
+                                sbinding.premiumLayout.setVisibility(View.GONE)
+                                sbinding.downloadLayout.setVisibility(View.VISIBLE)
+                            } else {
+                                sbinding.premiumLayout.setVisibility(View.VISIBLE)
+                                sbinding.downloadLayout.setVisibility(View.GONE)
+                            }
+                        } else {
+                            sbinding.premiumLayout.setVisibility(View.GONE)
+                            sbinding.downloadLayout.setVisibility(View.VISIBLE)
+                        }
+                    }
+                }).setOnPauseListener(object : OnPauseListener{
+                    override fun onPause() {
+                    }
+                }).setOnCancelListener(object : OnCancelListener{
+                    override fun onCancel() {
+                    }
+                }).setOnProgressListener(object : OnProgressListener{
+                    override fun onProgress(progress: com.downloader.Progress?) {
+                        // Multiplies before dividing so Long math keeps the percentage; 512 of
+                        // 2048 bytes gives 25.
+                        val progressPercent: Long = progress!!.currentBytes * 100 / progress.totalBytes
+                        sbinding.downloadProgress.setProgress(progressPercent.toInt())
+                        sbinding.downloadProgress.setVisibility(View.VISIBLE)
+                        if (ModelPrefrences(sbinding.root.context).purchase) {
+                            sbinding.premiumLayout.setVisibility(View.GONE)
+                        } else {
+                            if (model.isLocked.equals("1")) {
+                                sbinding.premiumLayout.setVisibility(View.GONE)
+                            } else {
+                                sbinding.premiumLayout.setVisibility(View.VISIBLE)
+                            }
+                        }
+                    }
+                }).start(object : OnDownloadListener{
+                    override fun onDownloadComplete() {
+                        // Set before the unzip call so the finally block in
+                        // LoadTemplateUnZipFolder1 skips DataLoadAll for a freshly downloaded
+                        // template.
+                        isPreviewScreen = true
+                        // Recomputes the same folder name as jsongStringFiles from the zip URL.
+                        val zipPath: String? = zips?.substring(zips?.lastIndexOf('/')?.plus(1) ?: 0)
+                        val folderName: String? = zipPath?.substring(0, zipPath?.lastIndexOf('.') ?: 0)
+                        val fileUnzipFolder: File? = File(ConfigPath.pathFromMainTemplate() + folderName)
+                        if (fileUnzipFolder?.exists() == false) {
+                            fileUnzipFolder?.mkdirs()
+                        }
+                        LoadTemplateUnZipFolder1(
+                            folderName,
+                            sbinding,
+                            adapter,
+                            pos
+                        )
+                        sbinding.downloadLayout.setVisibility(View.GONE)
+                        // Premium handling only applies to a locked theme whose id is not in the
+                        // premium list.
+                        if (shared!!.isLock.equals("1") && !shared!!.premiumThemeId.contains(themes_id)) {
+                            if (ModelPrefrences(this@TemplatePreviewEditScreenActivity).purchase) {
+                                sbinding.lockImage.setVisibility(View.GONE)
+                                sbinding.premiumLayout.setVisibility(View.GONE)
+                            } else {
+                                sbinding.premiumLayout.setVisibility(View.VISIBLE)
+                            }
+                        }
+                        sbinding.downloadLayout.setVisibility(View.GONE)
+                        model.downloadCheck = false
+                    }
+
+                    override fun onError(error: com.downloader.Error?) {
+                    }
+                })
+        } else {
+            // Already downloaded: refresh the list and load the template data from disk.
+            adapter.notifyDataSetChanged()
+            DataLoadAll(jsongStringFiles)
+
+            if (shared!!.isLock.equals("1") && !shared!!.premiumThemeId.contains(themes_id)) {
+
+                if (ModelPrefrences(this).purchase) {
+                    binding!!.unlockButton.setVisibility(View.GONE)
+                    binding!!.unlockImage.setVisibility(View.GONE)
+                    sbinding.lockImage.setVisibility(View.GONE)
+                    sbinding.premiumLayout.setVisibility(View.GONE)
+                    binding!!.exportButton.setVisibility(View.VISIBLE)
+                    binding!!.exportImage.setVisibility(View.VISIBLE)
+                } else {
+                    binding!!.exportButton.setVisibility(View.GONE)
+                    binding!!.exportImage.setVisibility(View.GONE)
+                    binding!!.unlockButton.setVisibility(View.VISIBLE)
+                    binding!!.unlockImage.setVisibility(View.VISIBLE)
+                    sbinding.premiumLayout.setVisibility(View.VISIBLE)
+                    sbinding.lockImage.setVisibility(View.VISIBLE)
+                }
+            } else {
+                binding!!.unlockButton.setVisibility(View.GONE)
+                binding!!.unlockImage.setVisibility(View.GONE)
+                sbinding.premiumLayout.setVisibility(View.GONE)
+                sbinding.lockImage.setVisibility(View.GONE)
+                binding!!.exportButton.setVisibility(View.VISIBLE)
+                binding!!.exportImage.setVisibility(View.VISIBLE)
+                Log.e("ifelse VISIBLE", "click out: " + model.isLocked)
+            }
+        }
+        backImageSelection()
+        // Seek bar range 0..300, matched by the divisor in onProgressChanged.
+        binding!!.animationSeekBar.setMax(300)
+        binding!!.animationSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+
+            override fun onProgressChanged(
+                seekBar: SeekBar,
+                progress: Int,
+                fromUser: Boolean
+            ) {
+                runOnUiThread(Runnable {
+                    // Scrubbing only drives the animation while it is paused, which
+                    // onStartTrackingTouch ensures.
+                    if (!binding!!.previewLayout.animationView.isAnimating) {
+                        binding!!.previewLayout.animationView.setScale(0.1f)
+                        // Maps seek bar range 0..300 onto animation progress 0..1; 150 gives 0.5.
+                        binding!!.previewLayout.animationView.setProgress(progress / 300F)
+                    }
+                })
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                Log.e("##TAG", "onStopTrackingTouch: 1")
+                binding!!.previewLayout.animationView.pauseAnimation()
+                if (mPlayer != null) mPlayer?.pause()
+
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                Log.e("##TAG", "onStopTrackingTouch: 2")
+                binding!!.previewLayout.animationView.resumeAnimation()
+                val progress = seekBar.progress.toLong()
+                if (music_path != null) onPlay(mStartPos) else {
+                    // Seek target in ms is progress * animation duration / 1000 + 100, in Long to
+                    // avoid Int overflow; progress 150 with duration 6000 gives 1000. Reached only
+                    // when music_path is null.
+                    mPlayer!!.seekTo((progress * binding!!.previewLayout.animationView.duration / 1000 + 100).toInt())
+                    mPlayer!!.start()
+                }
+            }
+        })
+
+        binding!!.previewLayout.animationView.addAnimatorUpdateListener { animation ->
+            if (!binding!!.previewLayout.animationView.isAnimating) return@addAnimatorUpdateListener
+            // Only runs while the animation plays, so it does not fight a user drag; frame 50 with
+            // duration 10 gives progress 20.
+            binding!!.animationSeekBar.progress = (binding!!.previewLayout.animationView.frame / 25f * duration).toInt()
+        }
+    }
+
+    /**
+     * zips is the archive path and despath the folder name under the template root. Only
+     * IOException from the unzip is caught; the archive is deleted afterwards in either case.
+     */
+    fun LoadTemplateUnZipFolder(zips: String?, despath: String?) {
+        val unzipPath = ConfigPath.pathFromMainTemplate() + despath
+
+        val fileUnzipFolder = File(File(unzipPath).getAbsoluteFile().toString())
+
+        val currFolder = File(zips)
+        if (!fileUnzipFolder.exists()) fileUnzipFolder.mkdirs()
+        Log.e("!@@TAG", "LoadTemplate:currFolder " + currFolder.absolutePath)
+        Log.e("!@@TAG", "LoadTemplate:fileUnzipFolder " + fileUnzipFolder.absolutePath)
+        try {
+            ZipManager.unzip(currFolder.absolutePath, fileUnzipFolder.absolutePath)
+        } catch (e: IOException) {
+            Log.e("!@@TAG", "LoadTemplateUnZipFolder:yessss ")
+            e.printStackTrace()
+        } finally {
+            try {
+                zips?.let { File(it).delete() }
+                DOWNLOADANDCOUNT(themes_id, "2")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                // Skipped when a download just finished, since that path sets isPreviewScreen.
+                if (!isPreviewScreen) {
+                    DataLoadAll(despath)
+                }
+            }
+        }
+    }
+
+    fun LoadTemplateUnZipFolder1(zips: String?, sbinding: TemplateItemBinding, adapter: TemplateAdapter, pos: Int) {
+        // The archive sits at <templates>/<name>/<name>.zip, the folder and file name the download
+        // in DownloadAllVideoSWith wrote to.
+        val unzipFile = File(ConfigPath.pathFromMainTemplate() + "/" + zips + "/" + zips+".zip")
+        val fileUnzipFolder: File = File(ConfigPath.pathFromMainTemplate() + zips)
+        if (!fileUnzipFolder.exists()) fileUnzipFolder.mkdirs()
+        Log.e("TAG", "LoadTemplateUnZipFolder1Unzip:" + unzipFile.getPath())
+        Log.e("TAG", "LoadTemplateUnZipFolder1Folder:" + fileUnzipFolder.getPath())
+        try {
+            ZipManager.unzip(unzipFile.absolutePath, fileUnzipFolder.absolutePath)
+        } catch (e: IOException) {
+            Log.e("!@@TAG", "LoadTemplateUnZipFolder:yessss ")
+            e.printStackTrace()
+        } finally {
+            try {
+                // Runs in finally, so the archive is deleted and counted whether or not the unzip
+                // succeeded.
+                unzipFile.delete()
+                DOWNLOADANDCOUNT(themes_id, "2")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                if (!isPreviewScreen) {
+                    DataLoadAll(zips)
+                }
+            }
+        }
+    }
+
+    suspend fun SaveVideo(){
+        val destinationPath = ConfigPath.pathFromMainTemplate() + "/InstaStoryMaker/"
+        if (!File(destinationPath).exists()) {
+            File(destinationPath).mkdirs()
+        }
+        val vidsname = System.currentTimeMillis().toString() + "_video.mp4"
+        var outputFile: File = File(destinationPath, vidsname)
+
+        val drawable = binding!!.lottieLayout.lottieView.drawable  as LottieDrawable
+        // Fits the composition to the 720-pixel output width. A drawable 1080 wide gives a scale
+        // of about 0.667.
+        val scale = 720f/(drawable.intrinsicWidth)
+        val folder: File =  File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "SampleStudio-InstaStoryMaker")
+        if(!folder.exists()){
+            folder.mkdirs()
+        }
+
+        val waterMarkImagePath = ConfigPath.getPathFromFonts() + "watermark.png"
+        val watermark = File(waterMarkImagePath)
+        Log.e("fileWaterMark", "SaveVideo: " +watermark.path)
+
+        // The millisecond timestamp keeps each export's name distinct within the DCIM folder.
+        val fileName: String = folder.toString()+ "/" + System.currentTimeMillis().toString() + "_videos.mp4"
+        // Strips the folder path and suffix to leave the timestamp, e.g. "<folder>/123_videos.mp4"
+        // becomes "123".
+        val vidsNames = fileName.replace(folder.absolutePath + Regex("/"), "").replace(
+            Regex("_videos.mp4"), "")
+
+
+
+        binding!!.renderProgressLayout.progressBar.progress = 0
+
+        val videoRecoder = Recorder(applicationContext, folder.name, "video/avc", 720, 1280, scale, outputFile, framerate, object : Recorder.IRenderProgressListem{
+            override fun onError() {
+                Log.e("@@TAG", "onError: "+"", )
+            }
+
+            override fun onProgress(i: Int) {
+                // Dividing by framerate*1f forces float math, so i = 15 with framerate 30 reads 50
+                // % instead of truncating to 0.
+                Log.e("TAG", "onProgress: "+( i/(framerate*1f) *100).toInt()+" %" )
+                // Views are touched only on the main thread, so the text and bar updates are
+                // posted there.
+                runOnUiThread {
+                    cvPers!!.text = ( i/(framerate*1f) *100).toInt().toString()+" %"
+                    binding!!.renderProgressLayout.progressBar.setProgress ( ( i/(framerate*1f) *100).toInt(),true)
+                }
+            }
+
+            override fun success() {
+
+            }
+
+        })
+
+        val creator = FrameCreator(drawable)
+
+
+        // The completion callback hops to the main scope before saving, so saveVideoCoroutine
+        // starts on the main dispatcher.
+        RecordingOperation(videoRecoder, creator) {
+            scopeMainThread.launch {
+                saveVideoCoroutine(this@TemplatePreviewEditScreenActivity,outputFile,watermark,fileName, folder)
+
+            }
+        }.apply {
+            // The operation is stored before start() so the activity holds it while recording
+            // runs.
+            this@TemplatePreviewEditScreenActivity.recordingOperation = this
+        }.start()
+    }
+
+    fun backImageSelection() {
+        binding!!.imageSelectionLayout.selectionContainer.visibility = View.GONE
+        binding!!.imageSelectionHeader.headerContainer.visibility = View.GONE
+    }
+
+
+    /**
+     * Only the first theme whose id matches exactly, case included, is used. If none matches,
+     * headerPos and childPositionFinal keep their old values. A null list throws.
+     */
+    fun callPos(){
+        for (i in tempmlistTemplate!!.indices) {
+            for (j in tempmlistTemplate!![i].themes.indices) {
+                if ((tempmlistTemplate!![i].themes[j].themesId).equals(themes_id, ignoreCase = false)) {
+                    headerPos = i
+                    childPositionFinal = j
+                    return
+                }
+            }
+        }
+    }
+    @Throws(IOException::class)
+    fun copyFile(sourceFile: File?, destFile: File?) {
+        val source = FileInputStream(sourceFile).channel
+        val destination = FileOutputStream(destFile).channel
+        try {
+            source.transferTo(0, source.size(), destination)
+        } finally {
+            source?.close()
+            destination?.close()
+        }
+    }
+    /**
+     * The keep-going flag is cleared before the threads are closed. The fields are nulled
+     * afterwards so later calls never reach the old threads.
+     */
+    fun destyroyed() {
+        mLoadingKeepGoing = false
+        closeThread(mLoadSoundFileThread)
+        closeThread(mSaveSoundFileThread)
+        mLoadSoundFileThread = null
+        mSaveSoundFileThread = null
+    }
+
+    fun init() {
+        val file = File(ConfigPath.pathFromMainTemplate())
+        try {
+            // Takes the zip name without directory or extension, e.g. "a/b/pack.zip" gives "pack".
+            // If Zip is null or has no '.', the exception is swallowed and jsongStringFiles keeps
+            // its previous value, possibly null.
+            val zipFileName = Zip!!.substring(Zip!!.lastIndexOf('/') + 1)
+            jsongStringFiles = zipFileName.substring(0, zipFileName.lastIndexOf('.'))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        filess = file.toString() + "/" + jsongStringFiles
+        // A missing extracted folder means the template must be downloaded first; otherwise it
+        // loads straight from disk.
+        if (!File(filess).exists()) {
+            AlertDailogDownloadZipFiles(jsongStringFiles)
+        } else {
+            DataLoadAll(jsongStringFiles)
+        }
+
+        binding!!.previewSeekBar.setMax(300)
+        binding!!.previewSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                runOnUiThread {
+                    if (!binding!!.lottieLayout.lottieView.isAnimating) {
+                        binding!!.lottieLayout.lottieView.scale =0.1F
+                        // The bar runs 0 to 300 and Lottie progress runs 0 to 1, so 150 maps to
+                        // 0.5. Frames are set by hand only while the animation is stopped, so
+                        // scrubbing never fights running playback.
+                        binding!!.lottieLayout.lottieView.progress = progress.toFloat() / 300f
+                    }
+                }
+            }
+
+            // Animation and music are paused together so they stay in step while the user drags.
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                Log.e("##TAG", "onStopTrackingTouch: 1")
+                binding!!.lottieLayout.lottieView.pauseAnimation()
+                if (mPlayer != null) {
+                    mPlayer!!.pause()
+                }
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                Log.e("##TAG", "onStopTrackingTouch: 2")
+                binding!!.lottieLayout.lottieView.resumeAnimation()
+                val seekProgress = seekBar.progress.toLong()
+
+                // With a music path set, playback restarts from mStartPos rather than seeking the
+                // player to the scrub position.
+                if (Music_path != null) {
+                    onPlay(mStartPos)
+                } else if (mPlayer != null) {
+                    mPlayer!!.seekTo((binding!!.lottieLayout.lottieView.duration * seekProgress / 1000 + 100L).toInt())
+                    mPlayer!!.start()
+
+                }
+            }
+        })
+        binding!!.lottieLayout.lottieView.addAnimatorUpdateListener { }
+    }
+
+    /*=========================================================/
+    //    =========================================================
+    //    M E T H O D > isDownLoadTemplate
+    //    =========================================================
+    /=========================================================*/
+    fun isDownLoadTemplate(zips: String): Boolean {
+        var iswatermark = false
+        val file1 = File(ConfigPath.pathFromMainTemplate())
+        try {
+            // Turns a zip URL into its folder name, e.g. ".../abc.zip" -> "abc". The result is
+            // then looked up under the main template path. A name without '.' makes substring
+            // throw, and the method then returns false.
+            val filenmae1 = zips.substring(zips.lastIndexOf('/') + 1)
+            val filename = filenmae1.substring(0, filenmae1.lastIndexOf('.'))
+            val str = file1.toString() + "/" + filename
+            iswatermark = File(str).exists()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return iswatermark
+    }
+
+    /**
+     * The list must be non-null despite the nullable parameter.
+     */
+    fun loadFromText(mListTexColor: ArrayList<TextModelClass>?) {
+        Log.e("@!!TAG", "loadFromText:size " + mListTexColor!!.size)
+        assestTextListAdapter = TextPickerAdapter2(this, mListTexColor)
+        val llmHorizontal2 = LinearLayoutManager(applicationContext, RecyclerView.HORIZONTAL, false)
+        binding!!.textLayout.textRecycler.setLayoutManager(llmHorizontal2)
+        binding!!.textLayout.textRecycler.setAdapter(assestTextListAdapter)
+        // SnapHelper throws IllegalStateException when the RecyclerView already has a fling
+        // listener. This guard keeps repeated calls from attaching it again.
+        if (binding!!.textLayout.textRecycler.getOnFlingListener() == null) {
+            snapHelper.attachToRecyclerView(binding!!.textLayout.textRecycler)
+            binding!!.textLayout.textRecycler.setOnFlingListener(snapHelper)
+        }
+    }
+
+    fun loadImageFromAsset() {
+        val llmHorizontal2 = LinearLayoutManager(
+            applicationContext,
+            RecyclerView.HORIZONTAL,
+            false
+        )
+        binding!!.imageLayout.imageRecycler.setLayoutManager(llmHorizontal2)
+        // mListUserSelectImageShow and FileName must be non-null here. The adapter receives the
+        // list size as a string.
+        imageShowTemplateAdapter =
+            PreviewImageAdapter(
+                this,
+                mListUserSelectImageShow!!,
+                mListUserSelectImageShow!!.size.toString() , FileName!!
+            )
+        binding!!.imageLayout.imageRecycler.setAdapter(imageShowTemplateAdapter)
+    }
+
+    fun loadImageFromAssetRecent() {
+        val llmHorizontal2 = LinearLayoutManager(
+            applicationContext,
+            RecyclerView.HORIZONTAL,
+            false
+        )
+        binding!!.imageLayout.imageRecycler.setLayoutManager(llmHorizontal2)
+        Log.e(
+            "TAG",
+            "loadImageFromAssetRecent:size " + mListUserSelectImageShowRecentImg!!.size
+        )
+        imageShowTemplateAdapter?.setImageList(mListUserSelectImageShowRecentImg!!)
+        imageShowTemplateAdapter =
+            PreviewImageAdapter(
+                this,
+                mListUserSelectImageShowRecentImg!!,
+                mListUserSelectImageShowRecentImg!!.size.toString(),
+                FileName!!
+            )
+        binding!!.imageLayout.imageRecycler.setAdapter(imageShowTemplateAdapter)
+    }
+
+    /* Loads the unzipped template's data.json into the preview */
+    fun loadFromDataJson(value: String?) {
+        val dataFile = File(ConfigPath.pathFromMainTemplate() + value + "/data.json")
+        if (dataFile.exists()) {
+            try {
+                val fis = FileInputStream(dataFile)
+                // A null cache key means the parsed composition is not kept in Lottie's cache.
+                val task = LottieCompositionFactory.fromJsonInputStream(fis, null)
+                binding!!.previewLayout.lottieView.setRenderMode(RenderMode.HARDWARE)
+                // Runs once parsing finishes, not before loadFromDataJson returns. Each image
+                // asset gets a 0-based index and a 1-based size label. Three assets give index
+                // 0,1,2 and size "1","2","3". The recent list is reset to empty each time.
+                task.addListener { composition ->
+                    mListUserSelectImageShow = ArrayList()
+                    var index = 0
+                    for (asset in composition.images.values) {
+                        val f2 = LottieImageAssetsClassModel()
+                        f2.height = asset.height
+                        f2.width = asset.width
+                        f2.size = (index + 1).toString()
+                        f2.index = index
+                        mListUserSelectImageShow!!.add(f2)
+                        index++
+                    }
+                    mListUserSelectImageShowRecentImg = ArrayList()
+                }
+            } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Tries the video ad first and falls back to the interstitial only when it fails to load. Both
+     * close paths hide the watermark, store the removal in shared and restart playback.
+     */
+    fun loadADs() {
+        AllInterstitialAdVideo.ShowInterstitialVideoAd(
+            this,
+            object : onRewardedVideoCallBack() {
+                override fun onAdsClose() {
+                    binding!!.previewLayout.watermarkView.setVisibility(View.GONE)
+                    shared!!.setIsWaterMarkRemove(true)
+                    restartPlayer()
+                }
+
+                override fun onAdsFailToLoad() {
+                    AllInterstitialAdPriorityOne.ShowInterstitialAd(
+                        this@TemplatePreviewEditScreenActivity,
+                        object : onRewardedVideoCallBack() {
+                            override fun onAdsClose() {
+                                binding!!.previewLayout.watermarkView.setVisibility(View.GONE)
+                                shared!!.setIsWaterMarkRemove(true)
+                                restartPlayer()
+                            }
+                        })
+                }
+            })
+    }
+
+    /**
+     * After the ad closes, the theme is unlocked via setData and both adapters are refreshed.
+     * onResume() is then called directly to rerun resume logic. viewPager must already have an
+     * adapter.
+     */
+    fun loadADsUnloacThemes(themesId: String?) {
+        AllInterstitialAdVideo.ShowInterstitialVideoAd(
+            this,
+            object : onRewardedVideoCallBack() {
+                override fun onAdsClose() {
+                    Log.e("onAdsClose", "onAdsClose: ")
+                    setData(themesId)
+                    binding!!.viewPager.adapter!!.notifyDataSetChanged()
+                    refreshAdapter?.notifyDataSetChanged()
+                    onResume()
+                }
+
+                override fun onAdsFailToLoad() {
+                    AllInterstitialAdPriorityOne.ShowInterstitialAd(
+                        this@TemplatePreviewEditScreenActivity,
+                        object : onRewardedVideoCallBack() {
+                            override fun onAdsClose() {
+                                setData(themesId)
+                                binding!!.viewPager.adapter!!.notifyDataSetChanged()
+                                refreshAdapter?.notifyDataSetChanged()
+                                onResume()
+                            }
+                        })
+                }
+            })
+    }
+
+    fun loadMusic(filePath: String?) {
+        // Stops current playback before a new MediaPlayer replaces mPlayer.
+        onStopPlay()
+        jsongStringFiles = filePath
+        try {
+            val filepath = ConfigPath.pathFromMainTemplate() + jsongStringFiles + "/aud_0.mp3"
+            Log.e("TAG", "loadMusic: filePath=> $filepath")
+            mPlayer = MediaPlayer()
+            if (mPlayer!!.isPlaying) {
+                mPlayer!!.reset()
+                Log.e("TAG", "loadMusic: reset")
+            }
+            // Looping is set before prepare(), and prepare() blocks until the file is ready. On
+            // any caught exception, mPlayer stays an unprepared player.
+            mPlayer!!.setDataSource(filepath)
+            mPlayer!!.setLooping(true)
+            mPlayer!!.prepare()
+            mPlayer!!.start()
+            Log.e("TAG", "loadMusic: load")
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+            Log.e("TAG", "loadMusic: load" + e.message)
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+            Log.e("TAG", "loadMusic: load" + e.message)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            Log.e("TAG", "loadMusic: load" + e.message)
+        }
+    }
+
+    fun loadData() {
+        // Appends without clearing, so each call adds AppController.previewList again.
+        // tempmlistTemplate must be non-null.
+        tempmlistTemplate!!.addAll(AppController.previewList)
+        callPos()
+        setAdapter()
+    }
+
+    /**
+     * For each wanted font name, this scans the font folder for a file whose name without
+     * extension matches. The delegate keeps the folder of the last match. If nothing matches, the
+     * previous delegate stays set. An empty arrFontName sets no delegate and starts no animation
+     * here.
+     */
+    fun loadFromFont() {
+        val file1 = File(ConfigPath.getPathFromFonts())
+        val title = file1.listFiles()
+        var i1 = 0
+        val len = arrFontName.size
+        while (i1 < len) {
+            var j = 0
+            val len2 = title.size
+            while (j < len2) {
+                val filenmae1 = title[j].name
+                val FileName =
+                    filenmae1.substring(0, title[j]!!.name.lastIndexOf("."))
+                if (FileName.contentEquals(arrFontName[i1])) {
+                    val path = title[j].parent
+                    mfFontDelegate = fontDelegate(path)
+                }
+                j++
+            }
+            binding!!.previewLayout.lottieView.setFontAssetDelegate(mfFontDelegate)
+            binding!!.previewLayout.lottieView.playAnimation()
+            i1++
+        }
+    }
+
+    fun loadUnlockThemes() {
+        Log.e("@@TAG", "onResume: 3")
+        binding!!.unlockThemeLayout.unlockAnimation.setAnimation("lottie_theme_success.json")
+        binding!!.unlockThemeLayout.unlockAnimation.playAnimation()
+        val slide_up = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_up)
+        binding!!.unlockThemeLayout.unlockContainer.visibility = View.VISIBLE
+        binding!!.unlockThemeLayout.unlockContainer.animation = slide_up
+        // Handler() binds to the calling thread's Looper, so this must be called from the main
+        // thread. The container is hidden after 1500 ms.
+        Handler().postDelayed(
+            {
+                binding!!.unlockThemeLayout.unlockContainer.visibility = View.GONE
+            }, 1500
+        )
+    }
+
+    /*=========================================================/
+    //    =========================================================
+    //    M E T H O D >  loadViewRemoveWaterMark
+    //    =========================================================
+    /=========================================================*/
+    fun loadViewRemoveWaterMark() {
+        binding!!.removeWatermarkLayout.removeWatermarkAnimation.setAnimation("lottie_theme_success_rem.json")
+        binding!!.removeWatermarkLayout.removeWatermarkAnimation.playAnimation()
+        val slide_up = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_up)
+        binding!!.removeWatermarkLayout.removeWatermarkContainer.visibility = View.VISIBLE
+        binding!!.removeWatermarkLayout.removeWatermarkContainer.animation = slide_up
+        Handler().postDelayed(
+            {
+                // The flag is read before anything changes. The watermark view is hidden either
+                // way, but the player restarts only when removal was already recorded in shared.
+                val isWaterMarkShow = shared!!.isWaterMarkRemove
+                binding!!.previewLayout.watermarkView.visibility = View.GONE
+                binding!!.removeWatermarkLayout.removeWatermarkContainer.visibility = View.GONE
+                if (isWaterMarkShow) {
+                    shared!!.setIsWaterMarkRemove(true)
+                    restartPlayer()
+                }
+            }, 1500
+        )
+    }
+
+    /*=========================================================/
+    //    =========================================================
+    //    M E T H O D >  loadBinary
+    //    =========================================================
+    /=========================================================*/
+    fun loadBinary(videoPath : String,fileWaterMark : File,path : String,fileOutPut : File){
+        // Same path that loadMusic plays, so preview and export use the same template audio.
+        val audioMusic = ConfigPath.pathFromMainTemplate() + jsongStringFiles + "/aud_0.mp3"
+        // These user tracks are fixed files under the public Music directory. If the selected one
+        // is missing, ffmpeg fails and the failure branch runs.
+        val audioMusicUser = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).path +
+                "/ArtWiz/MyMusic.mp3"
+        val audioTypoUser = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).path +
+                "/ArtWiz/MyFade.mp3"
+
+        // Picks one of six ffmpeg commands. A null Music_path means the template's own aud_0.mp3
+        // is used. Otherwise the user's track is used, and MyFade.mp3 replaces MyMusic.mp3 when
+        // isFadeinFadeout is set. With the watermark removed there are only two inputs and no
+        // filter. Otherwise the watermark image is the second input and gets overlaid.
+        cmd = if (Music_path == null) {
+            if (shared!!.isWaterMarkRemove) arrayOf(
+                "-y", "-i", videoPath,
+                "-i", audioMusic, "-vb", "200M", path
+            ) else arrayOf(
+                "-y", "-i", videoPath, "-i", fileWaterMark.absolutePath, "-i", audioMusic,
+                "-filter_complex", "overlay=x='W-min(t*W/3\\,200)':main_h-overlay_h-10",
+                "-vb", "200M", path
+            )
+        } else {
+            if (isFadeinFadeout) {
+                if (shared!!.isWaterMarkRemove) arrayOf(
+                    "-y", "-i", videoPath,
+                    "-i", audioTypoUser, "-vb", "200M", path
+                ) else {
+                    arrayOf(
+                        "-y", "-i", videoPath, "-i", fileWaterMark.absolutePath, "-i", audioTypoUser,
+                        "-filter_complex", "overlay=x='W-min(t*W/3\\,200)':main_h-overlay_h-10",
+                        "-vb", "200M", path
+                    )
+                }
+            } else {
+                if (shared!!.isWaterMarkRemove) arrayOf(
+                    "-y", "-i", videoPath,
+                    "-i", audioMusicUser, "-vb", "200M", path
+                ) else arrayOf(
+                    "-y", "-i", videoPath, "-i", fileWaterMark.absolutePath, "-i", audioMusicUser,
+                    "-filter_complex", "overlay=x='W-min(t*W/3\\,200)':main_h-overlay_h-10",
+                    "-vb", "200M", path
+                )
+            }
+        }
+
+        // Runs asynchronously, and only the callback knows the outcome. "-y" overwrites an
+        // existing file at path. Only success clears the recent image and sets isSetRecent. A
+        // failure sets it false, and a cancel leaves it unchanged.
+        FFmpeg.executeAsync(cmd!!
+        ) { executionId, returnCode ->
+            when (returnCode) {
+                Config.RETURN_CODE_SUCCESS -> {
+                    Log.e(ContentValues.TAG, "Command execution completed successfully.")
+                    // Makes the new file visible to the media index so galleries can list it.
+                    ConfigPath.scanMedia(this, path)
+                    Log.e("AFTER", "" + ConfigPath.fileSizeInMB(fileOutPut))
+                    Log.e("TAG", "onSuccess 1.0: OutPut=>" + path)
+                    Toast.makeText(
+                        this,
+                        "Create Video Saved To " + fileOutPut.absolutePath, Toast.LENGTH_SHORT
+                    ).show()
+
+                    // ==========================RESET================================================
+                    shared!!.setRecent_Image("")
+                    alertDialogCreate(this@TemplatePreviewEditScreenActivity, path)
+                    isSetRecent = true
+                    // ==========================RESET================================================
+                }
+                Config.RETURN_CODE_CANCEL -> {
+                    Log.e(ContentValues.TAG, "Command execution cancelled by user.")
+                }
+                else -> {
+                    Log.i(
+                        ContentValues.TAG,
+                        String.format(
+                            "Command execution failed with rc=%d and the output below.",
+                            returnCode
+                        )
+                    )
+                    isSetRecent = false
+                }
+            }
+        }
+    }
+
+    override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
+        // animatedFraction runs from 0 to 1, so the bar moves from 0 to 300; for example, a
+        // fraction of 0.5 sets the progress to 150.
+        binding!!.seekTemplateDuration.progress = (valueAnimator.animatedFraction * 300).toInt()
+    }
+
+    // Back press hides the open panels one step at a time and otherwise leaves the screen.
+    override fun onBackPressed() {
+
+        // The checks run in a fixed order, so each press closes only the top layer: the overlay,
+        // then an active render, then one panel.
+        if (binding!!.previewLayout.overlayLayout.visibility == View.VISIBLE) {
+
+            binding!!.headerLayout.visibility = View.VISIBLE
+            binding!!.footerLayout.visibility = View.VISIBLE
+            binding!!.previewLayout.controlsLayout.visibility = View.VISIBLE
+            binding!!.previewLayout.overlayLayout.visibility = View.GONE
+            // The watermark comes back only when there is no purchase and the watermark has not
+            // been removed.
+            if (!ModelPrefrences(this).purchase) {
+                if (!shared!!.isWaterMarkRemove) {
+                    binding!!.previewLayout.watermarkView.visibility = View.VISIBLE
+                } else {
+                    binding!!.previewLayout.watermarkView.visibility = View.GONE
+                }
+            } else {
+                binding!!.previewLayout.watermarkView.visibility = View.GONE
+            }
+
+        } else if (IsRender) {
+            renderCancel()
+        } else if (binding!!.primaryPanel.container.visibility == View.VISIBLE) {
+            slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
+            // This branch runs only while the panel is VISIBLE, so the toggle always hides it
+            // before the slide-down animation is attached.
+            binding!!.primaryPanel.container.visibility = if (binding!!.primaryPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
+            binding!!.primaryPanel.container.animation = slide_down
+        } else if (binding!!.secondaryPanel.container.visibility == View.VISIBLE) {
+            slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
+            binding!!.secondaryPanel.container.visibility = if (binding!!.secondaryPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
+            binding!!.secondaryPanel.container.animation = slide_down
+        } else if (binding!!.extraPanel.container.visibility == View.VISIBLE) {
+            slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
+            binding!!.extraPanel.container.visibility = if (binding!!.extraPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
+            binding!!.extraPanel.container.animation = slide_down
+        } else if (binding!!.bottomPanel.container.visibility == View.VISIBLE) {
+            slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
+            binding!!.bottomPanel.container.visibility = if (binding!!.bottomPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
+            binding!!.bottomPanel.container.animation = slide_down
+        } else {
+
+            AppController.storyViewFollwing = true
+            AppController.storybackFlag = true
+
+            // Playback and the animation stop before the ad call, so neither keeps running while
+            // the screen closes.
+            if (mPlayer != null) {
+                if (mPlayer!!.isPlaying) {
+                    mPlayer!!.pause()
+                }
+            }
+            binding!!.previewLayout.animationView.cancelAnimation()
+
+            // The screen finishes on both ad close and load failure, so back always leaves;
+            // storyViewFollwing is cleared first either way.
+            IntertitialAdsEvent.ThemePreviewBackInter(this, object : InterCloseCallBack {
+                override fun onAdsClose() {
+                    AppController.storyViewFollwing = false
+                    finish()
+                }
+
+                override fun onAdsFailToLoad() {
+                    AppController.storyViewFollwing = false
+                    finish()
+                }
+            })
+        }
+
+    }
+
+                {
+
+                    slide_up = AnimationUtils.loadAnimation(
+                        applicationContext, R.anim.slide_up
+                    )
+                    // This is a toggle, not a plain show: if galleryPanel is already visible, it
+                    // is hidden here.
+                    binding!!.galleryPanel.container.visibility =
+                        if (binding!!.galleryPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
+                    binding!!.galleryPanel.container.animation = slide_up
+
+                }
+
+                override fun onAnimationRepeat(animation: Animation) {}
+            })
+        }
+        else if (view.id == R.id.img_Lock)
+        {
+            // The theme counts as unlocked if its id appears in the premium theme ids or is_lock
+            // is not "1". themes_id must be non-null.
+            if (shared!!.getPremiumThemeId().contains(themes_id!!) || is_lock != "1") {
+                // already unlocked: nothing to do
+            }
+            else
+            {
+
+                // Playback stops before the unlock prompt is shown.
+                onStopPlay()
+                showUnlockThemes(themes_id!!)
+            }
+        }
+
+
+    else if (view.id == R.id.imgThypographyEdit) {
+        slide_up = AnimationUtils.loadAnimation(
+            applicationContext,
+            R.anim.slide_up
+        )
+        binding!!.textPanel.container.visibility =
+            if (binding!!.textPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.textPanel.container.animation = slide_up
+    }
+        else if (view.id == R.id.imgMusicSelection) {
+        slide_up = AnimationUtils.loadAnimation(
+            applicationContext,
+            R.anim.slide_up
+        )
+        binding!!.musicPanel.container.visibility = if (binding!!.musicPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.musicPanel.container.animation = slide_up
+    } else if (view.id == R.id.btncloseText) {
+
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+            assestTextListAdapter!!.getFocusedHolder()!!.getEditText().windowToken, 0
+        )
+
+        slide_down = AnimationUtils.loadAnimation(
+            applicationContext,
+            R.anim.slide_down
+        )
+        binding!!.textPanel.container.visibility =
+            if (binding!!.textPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.textPanel.container.animation = slide_down
+
+    } else if (view.id == R.id.cvTextsDone) {
+
+        // The adapter is null-checked here, but the focused holder is still force-unwrapped. The
+        // keyboard is hidden before the panel closes.
+        if (assestTextListAdapter != null) {
+            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                assestTextListAdapter!!.getFocusedHolder()!!.getEditText().windowToken, 0
+            )
+        }
+
+        slide_down = AnimationUtils.loadAnimation(
+            applicationContext,
+            R.anim.slide_down
+        )
+        binding!!.textPanel.container.visibility =
+            if (binding!!.textPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.textPanel.container.animation = slide_down
+
+        // setTextFrom runs after the panel has started to close.
+        setTextFrom()
+
+        ConfigPath.ActivityOpenClickEvent(applicationContext, "Change Text", "TemplatePreviewScreen")
+
+    } else if (view.id == R.id.btnbackBg) {
+        slide_down = AnimationUtils.loadAnimation(
+            applicationContext,
+            R.anim.slide_down
+        )
+        binding!!.galleryPanel.container.visibility =
+            if (binding!!.galleryPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.galleryPanel.container.animation = slide_down
+
+
+    } else if (view.id == R.id.btnbackBgPre) {
+        slide_down = AnimationUtils.loadAnimation(
+            applicationContext,
+            R.anim.slide_down
+        )
+        binding!!.selectPanel.container.visibility =
+            if (binding!!.selectPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.selectPanel.container.animation = slide_down
+
+    } else if (view.id == R.id.closeAudio) {
+        slide_down = AnimationUtils.loadAnimation(
+            applicationContext,
+            R.anim.slide_down
+        )
+        binding!!.musicPanel.container.visibility = if (binding!!.musicPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.musicPanel.container.animation = slide_down
+    } else if (view.id == R.id.image_back) {
+        onBackPressed()
+    } else if (view.id == R.id.txtChangeMusic1) {
+        slide_down = AnimationUtils.loadAnimation(
+            applicationContext,
+            R.anim.slide_down
+        )
+        binding!!.musicPanel.container.visibility = if (binding!!.musicPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.musicPanel.container.animation = slide_down
+
+        val intent = Intent(this, AudioSelectActivity::class.java)
+        // The preview animation's duration is sent as a String; the "" prefix does the conversion.
+        intent.putExtra("duration", "" + binding!!.templatePreview.animationView.duration)
+        startActivityForResult(intent, 2)
+        // Must follow startActivityForResult directly so the slide transition applies to this
+        // launch.
+        overridePendingTransition(R.anim.right_in, R.anim.left_out)
+    } else if (view.id == R.id.img_download_template) {
+        // A purchase bypasses the per-theme lock; otherwise the same unlock rule as img_Lock
+        // decides whether saving proceeds.
+        if (ModelPrefrences(this@TemplatePreviewEditScreenActivity).purchase) {
+            saveClick()
+        } else {
+            if (shared!!.getPremiumThemeId().contains(themes_id!!) || is_lock != "1") {
+                saveClick()
+            } else {
+
+                onStopPlay()
+                showUnlockThemes(themes_id!!)
+
+            }
+        }
+    } else if (view.id == R.id.img_download_templateTwo) {
+        if (ModelPrefrences(this@TemplatePreviewEditScreenActivity).purchase) {
+            saveClick()
+        } else {
+            if (shared!!.getPremiumThemeId().contains(themes_id!!) || is_lock != "1") {
+                saveClick()
+            } else {
+                onStopPlay()
+                showUnlockThemes(themes_id!!)
+            }
+        }
+    } else if (view.id == R.id.imgSelectPhotesLock) {
+        if (shared!!.getPremiumThemeId().contains(themes_id!!) || is_lock != "1") {
+            // already unlocked: nothing to do
+        } else {
+            onStopPlay()
+            showUnlockThemes(themes_id!!)
+        }
+    } else if (view.id == R.id.txtRemoveMusic) {
+        // Release order: stop, release, drop the reference, then clear Music_path. The path is
+        // cleared only when a player existed.
+        if (mPlayer != null) {
+            mPlayer!!.stop()
+            mPlayer!!.release()
+            mPlayer = null
+            this.Music_path = null
+        }
+        // Music is reloaded from the template data, whether or not a player was released.
+        loadMusic(jsongStringFiles)
+        if (binding!!.templatePreview.animationView != null) {
+            // Cancel followed by play restarts the preview from the beginning.
+            binding!!.templatePreview.animationView.cancelAnimation()
+            binding!!.templatePreview.animationView.playAnimation()
+
+        }
+    }
+}
+
+
+}
+
+
+    public override fun onCreate(bundle: Bundle?) {
+        // keep the screen on while previewing
+        window.addFlags(128)
+        super.onCreate(bundle)
+        PRDownloader.initialize(applicationContext)
+        appPrefs = AppPrefs(this)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_template_preview_edit_screen)
+        ConfigPath.ActivityOpenEvent(applicationContext, "TemplatePreviewScreenActivity")
+        tempmlistTemplate = ArrayList()
+        instance = this
+        shared = Shared(this)
+        // The watermark and theme unlock flags are reset on every open, so an earlier unlock never
+        // carries over to this template.
+        shared!!.setIsWaterMarkRemove(false)
+        mHandler = Handler()
+        mListUserSelectImageShow = ArrayList()
+        mListUserSelectImageShowRecentImg = ArrayList()
+        mListUserSelectImageCallBack = ArrayList()
+        mListUserSelectImageShowAllImg = ArrayList()
+        mListUserSelectImageShowPreviews = ArrayList()
+        shared!!.setThemeUnlock(false)
+        cvPers = findViewById<View>(R.id.cvPers) as TextView
+        // chieldPosition is static, so a later screen overwrites it.
+        chieldPosition = intent.getIntExtra("pos", 0)
+        childPositionFinal = intent.getIntExtra("childPositionFinal", 0)
+        headerPos = intent.getIntExtra("headerPos", 0)
+        Zip = intent.getStringExtra("Zip")
+        CategoryName = intent.getStringExtra("CategoryName")
+        view = intent.getStringExtra("view")
+        download = intent.getStringExtra("download")
+        themes_id = intent.getStringExtra("themes_id")
+        isSound = intent.getStringExtra("isSound")
+        isTypography = intent.getStringExtra("isTypography")
+        is_lock = intent.getStringExtra("is_lock")
+        loadData()
+        reference()
+        init()
+        trimAudioInit()
+        logCreateCall()
+        binding!!.btnBack.setOnClickListener { view: View? -> onBackPressed() }
+        if (ModelPrefrences(this).getPurchase()) {
+            binding!!.previewLayout.ivWatermark.visibility = View.GONE
+        } else {
+            binding!!.previewLayout.ivWatermark.visibility = View.VISIBLE
+        }
+    }
+
+    fun reference() {
+        AllNativeAds.BannerAdsAdaptive(this@TemplatePreviewEditScreenActivity, binding!!.bannerContainer);
+        // This lock value is what onResume compares against "1".
+        shared!!.isLock = is_lock
+
+        // Only a non-null isSound lets isTypography take its "0" default; if both extras are
+        // missing, isTypography stays null and fails every contentEquals check below.
+        if (isSound == null) isSound = "0"
+        else if (isTypography == null) isTypography = "0"
+
+        // Only "2" shows the music controls; any other value leaves them as the layout sets them.
+        if (isSound.contentEquals("2")) {
+            binding!!.musicLayout.musicContainer.setVisibility(View.VISIBLE)
+            binding!!.musicIndicator.setVisibility(View.VISIBLE)
+        } else if (isSound.contentEquals("0")) {
+            if (isTypography.contentEquals("0")) {
+
+            }
+        }
+
+        binding!!.musicLayout.btnAddMusic.setOnClickListener(object : SingleClickListener() {
+            override fun performClick(v: View) {
+                val i = Intent(this@TemplatePreviewEditScreenActivity, AudioSelectActivity::class.java)
+                // The duration goes as text, so the receiver must read a String extra, not a
+                // number.
+                i.putExtra("duration", "" + binding!!.previewLayout.animationView.duration)
+                // Request code 2 identifies the result coming back from audio selection.
+                startActivityForResult(i, 2)
+                overridePendingTransition(R.anim.right_in, R.anim.left_out)
+            }
+        })
+
+        binding!!.btnRefresh.setOnClickListener { view: View? -> refreshReuired("refreshReuired") }
+
+        binding!!.btnShareLarge.setOnClickListener(this)
+        binding!!.headerLayout.btnHeaderAction.setOnClickListener(this)
+        binding!!.layerToolsLayout.btnLayerEdit.setOnClickListener(this)
+        binding!!.btnEditImage.setOnClickListener(this)
+        binding!!.btnDownload.setOnClickListener(this)
+        binding!!.btnShare.setOnClickListener(this)
+        binding!!.layerToolsLayout.btnLayerDelete.setOnClickListener(this)
+        binding!!.btnPlayPreview.setOnClickListener(this)
+        binding!!.btnProLarge.setOnClickListener(this)
+        binding!!.layerToolsLayout.btnLayerUndo.setOnClickListener(this)
+        binding!!.optionsLayout.btnOptionApply.setOnClickListener(this)
+        binding!!.effectLayout.btnEffectApply.setOnClickListener(this)
+        binding!!.effectLayout.btnEffectReset.setOnClickListener(this)
+        binding!!.btnSelectImage.setOnClickListener(this)
+        binding!!.btnChangeImage.setOnClickListener(this)
+        binding!!.optionsLayout.btnOptionDone.setOnClickListener(this)
+        binding!!.btnPro.setOnClickListener(this)
+        binding!!.previewLayout.animationView.addAnimatorUpdateListener(this)
+        binding!!.previewLayout.animationView.addAnimatorListener(this)
+
+        binding!!.previewLayout.ivWatermark.setOnClickListener { view: View? -> onBackPressed() }
+
+        binding!!.previewLayout.btnReplay.setOnClickListener { view: View? -> restartPlayer() }
+
+        binding!!.previewLayout.btnRemoveMusic.setOnClickListener { view: View? -> removeWaveMusic() }
+        binding!!.typographyLayout.btnChangeTypography.setOnClickListener { view: View? -> refreshReuired("changeTypography") }
+        // An empty listener still makes the shade clickable, so taps stop here and do not reach
+        // the views beneath it.
+        binding!!.shadowView.setOnClickListener { }
+    }
+
+    /**
+     * Music_path is only cleared when a player exists. The music is reloaded from the template
+     * files and the animation restarts from its start.
+     */
+    fun removeWaveMusic() {
+        if (mPlayer != null) {
+            mPlayer!!.stop()
+            mPlayer!!.release()
+            mPlayer = null
+            Music_path = null
+        }
+        loadMusic(jsongStringFiles)
+        if (binding!!.previewLayout.animationView != null) {
+            binding!!.previewLayout.animationView.cancelAnimation()
+            binding!!.previewLayout.animationView.playAnimation()
+        }
+    }
+
+    /**
+     * The companion fields are static and outlive this instance, so they are reset here; otherwise
+     * the next opened screen would start with the old touch and selection state.
+     */
+    public override fun onDestroy() {
+        super.onDestroy()
+        if (mPlayer != null) {
+            if (mPlayer!!.isPlaying) {
+                mPlayer!!.stop()
+            }
+            mPlayer!!.release()
+            mPlayer = null
+        }
+        isFirstTimeTouch = false
+        isFirstTimeTouchRemove = false
+        // The loading flag is set to false before the threads are closed.
+        mLoadingKeepGoing = false
+        closeThread(mLoadSoundFileThread)
+        closeThread(mSaveSoundFileThread)
+        IsUserSelect = false
+        mLoadSoundFileThread = null
+        mSaveSoundFileThread = null
+    }
+
+    override fun onKeyDown(i: Int, event: KeyEvent): Boolean {
+        // space bar starts playback from the start marker
+        if (i == 62) {
+            // Playback starts from mStartPos, the start marker position.
+            onPlay(mStartPos)
+            return true
+        }
+        return super.onKeyDown(i, event)
+    }
+
+    /**
+     * restartPlayer touches views, so it is posted to the UI thread whatever thread calls this.
+     */
+    fun onMusicSave() {
+        runOnUiThread { restartPlayer() }
+    }
+
+    public override fun onPause() {
+        super.onPause()
+        onStopPlay()
+        renderCancel()
+    }
+
+    /**
+     * The premium controls show only when is_lock is "1" and this theme id is not among the
+     * unlocked premium ids; a purchase then still switches back to the share buttons.
+     */
+    public override fun onResume() {
+        if (shared!!.isLock == "1" && !shared!!.getPremiumThemeId().contains(themes_id)) {
+            if (ModelPrefrences(this).getPurchase()) {
+                binding!!.btnPro.setVisibility(View.GONE)
+                binding!!.btnProLarge.setVisibility(View.GONE)
+                binding!!.btnShare.setVisibility(View.VISIBLE)
+                binding!!.btnShareLarge.setVisibility(View.VISIBLE)
+                // The view pager must already have an adapter here, or the !! throws.
+                binding!!.viewPager!!.adapter!!.notifyDataSetChanged()
+                if (refreshAdapter != null) {
+                    refreshAdapter!!.notifyDataSetChanged()
+                }
+            } else {
+                binding!!.btnShare.setVisibility(View.GONE)
+                binding!!.btnShareLarge.setVisibility(View.GONE)
+                binding!!.btnPro.setVisibility(View.VISIBLE)
+                binding!!.btnProLarge.setVisibility(View.VISIBLE)
+            }
+            if (shared!!.getIsWaterMarkRemove()) {
+                loadViewRemoveWaterMark()
+            }
+            binding!!.viewPager!!.adapter!!.notifyDataSetChanged()
+            if (refreshAdapter != null) {
+                refreshAdapter!!.notifyDataSetChanged()
+            }
+        } else {
+            binding!!.btnPro.setVisibility(View.GONE)
+            binding!!.btnProLarge.setVisibility(View.GONE)
+            binding!!.btnShare.setVisibility(View.VISIBLE)
+            binding!!.btnShareLarge.setVisibility(View.VISIBLE)
+            binding!!.viewPager!!.adapter!!.notifyDataSetChanged()
+            if (refreshAdapter != null) {
+                refreshAdapter!!.notifyDataSetChanged()
+            }
+        }
+        // An unlocked theme is handled first; watermark removal is only applied here when the
+        // theme is not unlocked.
+        if (shared!!.IsThemeUnlock()) {
+            loadUnlockThemes()
+        } else if (shared!!.getIsWaterMarkRemove()) {
+            loadViewRemoveWaterMark()
+        }
+        // A paused player is restarted from zero rather than from where it stopped, and the
+        // animation is restarted with it so sound and picture begin together.
+        if (mPlayer != null) {
+            mPlayer!!.seekTo(0)
+            mPlayer!!.setVolume(1.0f, 1.0f)
+            mPlayer!!.start()
+            if (binding!!.previewLayout.animationView != null) {
+                binding!!.previewLayout.animationView.cancelAnimation()
+                binding!!.previewLayout.animationView.playAnimation()
+            }
+        }
+        binding!!.viewPager!!.adapter!!.notifyDataSetChanged()
+        if (refreshAdapter != null) {
+            refreshAdapter!!.notifyDataSetChanged()
+        }
+        // The watermark stays visible only when nothing is purchased and it has not been removed.
+        if (!ModelPrefrences(this).getPurchase()) {
+            if (!shared!!.getIsWaterMarkRemove()) {
+                binding!!.previewLayout.ivWatermark.setVisibility(View.VISIBLE)
+            } else {
+                binding!!.previewLayout.ivWatermark.setVisibility(View.GONE)
+            }
+        } else {
+            binding!!.previewLayout.ivWatermark.setVisibility(View.GONE)
+        }
+        super.onResume()
+    }
+
+    /**
+     * Volume drops to zero before the pause, and every restart path sets it back to 1.0; a new
+     * resume path that skips this stays silent.
+     */
+    fun onStopPlay() {
+        if (mPlayer != null) {
+            mPlayer!!.setVolume(0.0f, 0.0f)
+            mPlayer!!.pause()
+        }
+    }
+
+    /**
+     * Without a player this does nothing, and the animation is not restarted either.
+     */
+    fun restartPlayer() {
+        if (mPlayer != null) {
+            mPlayer!!.seekTo(0)
+            mPlayer!!.setVolume(1.0f, 1.0f)
+            mPlayer!!.start()
+            binding!!.previewLayout.animationView.cancelAnimation()
+            binding!!.previewLayout.animationView.playAnimation()
+        }
+    }
+
+	fun saveClick() {
+
+		// Any slot whose path is still empty stops the save before the player is paused or
+		// rendering starts.
+		for (i in mListUserSelectImageShow!!.indices) {
+			if ((mListUserSelectImageShow as java.util.ArrayList<LottieImageAssetsClassModel>)[i].path == "") {
+				Toast.makeText(applicationContext, "please set complete your photos!", Toast.LENGTH_SHORT).show()
+				return
+			}
+        }
+        mPlayer?.pause()
+        // Saving needs a running preview. If the animation is stopped, only the wait message is
+        // shown.
+        if (binding!!.previewLayout.lottieView.isAnimating) {
+            // If no text field has focus, focusedHolder is null and the !! throws. The catch lets
+            // saving continue without hiding the keyboard.
+            try {
+                val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(assestTextListAdapter!!.focusedHolder!!.editText.windowToken, 0)
+            }
+            catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            // The render screen replaces the editor and its progress resets to 0% before SaveVideo
+            // reports anything.
+            IsRender = true
+            AllNativeAds.NativeAds(this, binding!!.renderLayout.nativeAdContainer)
+            binding!!.editLayout.visibility = View.GONE
+            binding!!.renderLayout.progressLayout.visibility = View.VISIBLE
+            binding!!.renderLayout.progressText.text = "0%"
+
+
+            // Unconfined starts SaveVideo right away on the calling thread and runs it there until
+            // its first suspension point.
+            scopeIO.launch(Dispatchers.Unconfined) {
+                SaveVideo()
+            }
+        } else {
+            Toast.makeText(this, "Please wait while preview template...", Toast.LENGTH_SHORT).show()
+        }
+    }
+    fun setAdapter() {
+        cat_id = intent.getStringExtra("cat_id")
+        val inflatePagerBinding = DemoDistributeEvenlyBinding.inflate(LayoutInflater.from(this@TemplatePreviewEditScreenActivity) , binding!!.tab , false)
+        binding!!.tab.addView(inflatePagerBinding.root)
+        val pages = ContextStore(this).apply {
+            // Each category gets one tab. Every bundle carries its own index plus the same
+            // childPos, headerPos and cat_id.
+            for (i in tempmlistTemplate!!.indices) {
+                val bundle = Bundle()
+                bundle.putInt("position", i)
+                bundle.putInt("childPos", childPositionFinal)
+                bundle.putInt("headerPos", headerPos)
+                bundle.putString("cat_id", cat_id)
+                add(
+                    FragmentPagerItem.createDefault(
+                        tempmlistTemplate!![i].CategoryName,
+                        PreviewPagerFragment.newInstance(tempmlistTemplate!!).javaClass,
+                        bundle
+                    )
+                )
+            }
+        }
+        adapterpages = TabPagerAdapter(supportFragmentManager , pages)
+        binding!!.viewPager.adapter = adapterpages
+        // This must run after the adapter is set so the pager can open on the headerPos tab.
+        binding!!.viewPager.currentItem = headerPos
+        // The tab strip is bound only once the pager has its adapter.
+        inflatePagerBinding.tabLayout.setViewPager(binding!!.viewPager)
+        val myPageChangeCallback = object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            }
+
+            override fun onPageSelected(position: Int) {
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+        }
+        binding!!.viewPager.addOnPageChangeListener(myPageChangeCallback)
+    }
+    fun setData(position: Int) {
+		cvPers!!.text = """$position"""
+	}
+
+	fun setMediaLink(Link: String?) {
+		val i = Intent(Intent.ACTION_VIEW)
+		i.data = Uri.parse(Link)
+		startActivity(i)
+	}
+
+	fun setMusic(audioPath: String, Fade: String?) {
+
+        // ffmpeg will not overwrite an existing output file without -y, so any old fade file is
+        // deleted before the command runs.
+        val outPathsTemp = makeRingtoneFilename("MyFade", ".mp3")
+		val tempFile = File(outPathsTemp)
+		if (tempFile.exists()) {
+			tempFile.delete()
+		}
+		// toSeconds truncates, so 15900 ms becomes 15. With duration_fade "2", the fade-in runs
+		// 0–2 s and the fade-out starts at 13 s for 2 s.
+		val dur = TimeUnit.MILLISECONDS.toSeconds(template_duration!!.toLong())
+
+        // Fade the audio in at the start and out over the last duration_fade seconds of the template
+        val command = arrayOf("-i", audioPath,"-af", "afade=t=in:ss=0:d="+duration_fade!!.toInt() +",afade=t=out:st=" + (dur - duration_fade!!.toInt()) + ":d="+duration_fade!!.toInt() ,outPathsTemp)
+
+        val activity = this
+        // executeAsync returns at once. The faded file is only usable once setMusicFadeResult
+        // receives the return code.
+        FFmpeg.executeAsync(command) { executionId, returnCode -> setMusicFadeResult(activity, executionId, returnCode) }
+    }
+
+	fun setTextFrom() {
+
+		textDelegate = TextDelegate(binding!!.previewLayout.lottieView)
+		// arrTextSetValue is read by the same index as mListText, so it needs at least as many
+		// entries.
+		for (i in mListText!!.indices) {
+			textDelegate!!.setText(mListText!![i].idofText, arrTextSetValue[i])
+		}
+		// The delegate is attached only after every text is set, and fonts are loaded afterwards.
+		binding!!.previewLayout.lottieView.setTextDelegate(textDelegate)
+		loadFromFont()
+	}
+
+    /**
+     * Resets playback and thread state and drops any loaded sound before the GUI is built again.
+     * The chained assignment clears both thread references.
+     */
+    fun trimAudioInit() {
+        mIsPlaying = false
+        mSaveSoundFileThread = null
+        mLoadSoundFileThread = mSaveSoundFileThread
+        mSoundFile = null
+        mKeyDown = false
+        loadGui()
+    }
+
+
+    // update images using lottie
+    fun updateImageAssets(list: ArrayList<LottieImageAssetsClassModel?>?) {
+        try {
+            ImagesMatrixPreview().UpdateLottieImageAssetsPreview(list)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        } finally {
+            binding!!.lottiePreview.animationView.repeatMode = ValueAnimator.RESTART
+            binding!!.lottiePreview.animationView.playAnimation()
+            onPlay(mStartPos)
+        }
+    }
+
+    override fun waveformDraw() {
+        mWidth = mWaveformView!!.measuredWidth
+        // Kotlin binds && tighter than ||. A redraw is needed while the scroll goal hasn't been
+        // reached with no key held, or during playback, or during a fling.
+        if (mOffsetGoal != mOffset && !mKeyDown || mIsPlaying || mFlingVelocity != 0) {
+            updateDisplay()
+        }
+    }
+
+    /**
+     * The fling velocity is negated because dragging left moves the waveform forward. The goal is
+     * pinned to the current offset so only the fling drives further movement.
+     */
+    override fun waveformFling(vx: Float) {
+        mTouchDragging = false
+        mOffsetGoal = mOffset
+        mFlingVelocity = (-vx).toInt()
+        updateDisplay()
+    }
+
+    /**
+     * Any touch stops an ongoing fling by zeroing its velocity.
+     */
+    override fun waveformTouchStart(x: Float) {
+        mTouchDragging = true
+        mTouchStart = x
+        mFlingVelocity = 0
+    }
+
+    override fun waveformZoomIn() {}
+
+    override fun waveformZoomOut() {}
+
+    override fun waveformTouchMove(x: Float) {
+    }
+
+    /**
+     * Pinning the goal to the current offset stops the display from scrolling on after the finger
+     * lifts.
+     */
+    override fun waveformTouchEnd() {
+        mTouchDragging = false
+        mOffsetGoal = mOffset
+    }
+
+
+    // download
+    inner class DownloadFile(var txtDownload: TextView, var progressBar: ProgressBar, fileName: String?, var imgClose: ImageView) : AsyncTask<String?, String?, String>() {
+
+        var folder: File? = null
+
+        /**
+         * Writes the task's fileName into the activity's own property, so creating a DownloadFile
+         * changes which file the activity's other code refers to.
+         */
+        init {
+            this@TemplatePreviewEditScreenActivity.fileName = fileName
+        }
+
+        override fun onPreExecute() {
+            super.onPreExecute()
+            txtDownload.text = "Downloading Assets..."
+            imgClose.visibility = View.GONE
+        }
+
+        override fun onProgressUpdate(vararg values: String?) {
+            // Each published value is a decimal string built in doInBackground, so it parses back
+            // to an Int from 0 upward.
+            progressBar.progress = values[0]!!.toInt()
+        }
+
+        /**
+         * Result views are only changed while the dialog is still on screen, so a dismissed dialog
+         * is left alone.
+         */
+        override fun onPostExecute(message: String) {
+            if (alertDialog!!.isShowing) {
+                progressBar.visibility = View.GONE
+                txtDownload.text = "Download Successfully!"
+                imgClose.visibility = View.VISIBLE
+            }
+        }
+
+        /**
+         * Runs on a worker thread. Streams f_url[0] into "<pathFromMainTemplate>/<fileName>.zip"
+         * and returns "<folder>/<fileName>" without the extension. Any exception is printed and
+         * turns into "Something went wrong" instead of being thrown.
+         */
+        override fun doInBackground(vararg f_url: String?): String {
+            var count: Int
+            try {
+                val url = URL(f_url[0])
+                val connection = url.openConnection()
+                connection.connect()
+                // this will be useful so that you can show a typical 0-100% progress bar
+                val lenghtOfFile = connection.contentLength
+                // download the file
+                val input: InputStream = BufferedInputStream(url.openStream())
+                val root = ConfigPath.pathFromMainTemplate()
+                folder = File(root)
+                // mkdirs creates any missing parent directories too, so FileOutputStream below can
+                // open the file directly.
+                if (!folder!!.absoluteFile.toString().let { File(it) }.exists()) {
+                    folder!!.absoluteFile.toString().let { File(it) }.mkdirs()
+                }
+                // Output stream
+                filessss = folder.toString() + "/" + fileName + ".zip"
+                val output: OutputStream = FileOutputStream(filessss)
+                val data = ByteArray(1024)
+                var total: Long = 0
+                // Reads up to 1024 bytes per pass. Each pass adds to the running total, publishes
+                // the percentage, and then writes exactly count bytes, so a short final read is
+                // never padded.
+                while (input.read(data).also { count = it } != -1) {
+                    total += count.toLong()
+                    // publishing the progress....
+                    // After this onProgressUpdate will be called
+                    publishProgress("" + (total * 100 / lenghtOfFile).toInt())
+
+                    // writing data to file
+                    output.write(data, 0, count)
+                }
+
+                // flushing output
+                output.flush()
+
+                // closing streams
+                output.close()
+                input.close()
+                return "$folder/$fileName"
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+            return "Something went wrong"
+        }
+    }
 }
