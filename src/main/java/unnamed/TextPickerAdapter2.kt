@@ -73,16 +73,16 @@ class TextPickerAdapter2 (
             )
             activity.slide_down =
                 AnimationUtils.loadAnimation(activity, R.anim.slide_down)
-            activity.binding!!.textEditor.container.visibility =
-                if (activity.binding!!.textEditor.container.visibility == View.GONE) View.VISIBLE else View.GONE
-            activity.binding!!.textEditor.container.animation = activity.slide_down
+            activity.binding!!.textsContainerPreview.root.visibility =
+                if (activity.binding!!.textsContainerPreview.root.visibility == View.GONE) View.VISIBLE else View.GONE
+            activity.binding!!.textsContainerPreview.root.animation = activity.slide_down
             activity.setTextFrom()
             false
         })
         // This runs on both gaining and losing focus, and uses the position captured at bind time.
         holder.editText.onFocusChangeListener =
             View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
-                activity.binding!!.textEditor.recyclerView.smoothScrollToPosition(position)
+                activity.binding!!.textsContainerPreview.textList.smoothScrollToPosition(position)
                 focusedHolder = holder
                 focusedPosition = position
                 // The item is replaced by a new TextModelClass built only from the old item's id.

@@ -165,7 +165,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     private var FileName: String? = ""
     private var cat_id: String? = ""
     private var IsRender = false
-    private var cmd: Array<String?>? = null
+    private var cmd: Array<String>? = null
     private var mWaveformView: WaveformView? = null
     private var mStartMarker: MarkerView? = null
     private var mEndMarker: MarkerView? = null
@@ -216,7 +216,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     private var scopeProgress = CoroutineScope(job + Dispatchers.Main)
     private var arrFontName = ArrayList<String?>()
 
-    private var isFirstTimeClick = true
+    var isFirstTimeClick = true
 
     private var builder: AlertDialog.Builder? = null
     private var alertDialog: AlertDialog? = null
@@ -234,7 +234,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     private var fragment = PreviewPagerFragment()
     private var audio_duration: String? = null
     private var adapterpages: TabPagerAdapter? = null
-    private var isSetRecent = false
+    var isSetRecent = false
     private var themesDataModel: ThemesDataModel? = null
     private var handler = Handler()
     private val myRunnable =
@@ -285,7 +285,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             animation: ValueAnimator
         ) {
             // Maps the animator's 0–1 fraction onto a 0–300 scale, e.g. 0.5 gives 150.
-            activity.binding!!.progressLoading.progress = (animation.animatedFraction * 300).toInt()
+            activity.binding!!.seekTemplateDuration.progress = (animation.animatedFraction * 300).toInt()
         }
 
         private fun downloadAllVideoSWithEmpty() {
@@ -301,7 +301,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             // e.g. 512 of 2048 bytes gives 51200 / 2048 = 25; a zero totalBytes throws
             // ArithmeticException.
             val progressPercent = (progress.currentBytes * 100 / progress.totalBytes)
-            sbinding.progressDownload.setProgress(progressPercent.toInt())
+            sbinding.downloadProgress.setProgress(progressPercent.toInt())
             sbinding.txtPercent.text = progressPercent.toString() + "%"
             model.isDownloadCheck = true
         }
@@ -315,15 +315,15 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             // layout back to the download button.
             model.isDownloadCheck = false
             activity.isPreviewScreen = false
-            sbinding.btnDownload.visibility = View.VISIBLE
-            sbinding.layoutDownloading.visibility = View.GONE
+            sbinding.downloadIcon.visibility = View.VISIBLE
+            sbinding.downloadLayout.visibility = View.GONE
         }
 
         private fun initAnimationUpdate(
             activity: TemplatePreviewEditScreenActivity,
             animation: ValueAnimator
         ) {
-            activity.binding!!.progressLoading.progress = (animation.animatedFraction * 300).toInt()
+            activity.binding!!.seekTemplateDuration.progress = (animation.animatedFraction * 300).toInt()
         }
 
 
@@ -336,21 +336,21 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             if (!ModelPrefrences(activity).getPurchase() && !activity.shared!!
                     .getIsWaterMarkRemove()
             ) {
-                activity.binding!!.layoutPreview.imgWatermark.visibility = View.VISIBLE
+                activity.binding!!.videoContainerPreview.watermarkView.visibility = View.VISIBLE
             } else {
-                activity.binding!!.layoutPreview.imgWatermark.visibility = View.GONE
+                activity.binding!!.videoContainerPreview.watermarkView.visibility = View.GONE
             }
-            activity.binding!!.progressLoading.progress = 0
+            activity.binding!!.seekTemplateDuration.progress = 0
             // Holds the composition's end frame, not a frames-per-second value.
             activity.framerate = lottieComposition.endFrame.toInt()
-            activity.binding!!.layoutPreview.lottieAnimationView.progress = 0F
+            activity.binding!!.videoContainerPreview.animationView.progress = 0F
             // Lottie counts repeats after the first run, so a repeatCount of 1 plays the animation
             // twice.
-            activity.binding!!.layoutPreview.lottieAnimationView.repeatCount = 1
-            activity.binding!!.layoutPreview.lottieAnimationView.setCacheComposition(true)
-            activity.binding!!.layoutPreview.lottieAnimationView.setComposition(lottieComposition)
-            activity.binding!!.layoutPreview.lottieAnimationView.playAnimation()
-            activity.binding!!.txtDuration.text =
+            activity.binding!!.videoContainerPreview.animationView.repeatCount = 1
+            activity.binding!!.videoContainerPreview.animationView.setCacheComposition(true)
+            activity.binding!!.videoContainerPreview.animationView.setComposition(lottieComposition)
+            activity.binding!!.videoContainerPreview.animationView.playAnimation()
+            activity.binding!!.txtTemplateDuration.text =
                 "" + TimeConversionUtils().LottieTimeDuration(lottieComposition.duration)
             val data: String = activity.readFromFileTextDetail(context)
             try {
@@ -382,7 +382,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 }
                 activity.loadFromText(activity.mListText)
                 activity.loadFromJsonFileTextDetails(context)
-                val d = activity.binding!!.layoutPreview.lottieAnimationView.drawable as LottieDrawable
+                val d = activity.binding!!.videoContainerPreview.animationView.drawable as LottieDrawable
                 // With a recent selection, playback stops and the saved user images are restored.
                 // Otherwise the template's own image assets are applied to the drawable.
                 if (activity.isSetRecent) {
@@ -415,7 +415,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 activity.IsRender = false
                 // The temp file is deleted only on success; cancel and failure leave it on disk.
                 File(tempPath).delete()
-                activity.binding!!.layoutSaving.viewLoading.visibility = View.VISIBLE
+                activity.binding!!.progressDialog.root.visibility = View.VISIBLE
 
                 // Scans the rendered mp4 so it shows up in media queries right away; both
                 // callbacks are intentionally empty.
@@ -429,7 +429,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
                         }
                     })
-                // Navigation to VideoPreviewActivity happens only inside the ad callback, so the
+                // Navigation to VideoComplateActivity happens only inside the ad callback, so the
                 // saving overlay stays visible until that callback fires.
                 IntertitialAdsEvent.SeeVideoCompleteInter(
                     activity,
@@ -451,37 +451,37 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         private fun loadBinaryInterCallback(
             activity: TemplatePreviewEditScreenActivity,
             outputPath: String?
-        ): IntertiatilAdsInterface {
+        ): InterCloseCallBack {
 
             // Complete does nothing and intertialClose only hides the overlay; Intertial,
             // intertialFailed and intertialJsonnull each open the preview with the same
             // "videopath" extra.
-            return object : IntertiatilAdsInterface {
-                override fun Complete() {
+            return object : InterCloseCallBack {
+                fun Complete() {
                 }
 
-                override fun Intertial() {
-                    activity.binding!!.layoutSaving.viewLoading.visibility = View.GONE
-                    val mVideoIntent = Intent(activity, VideoPreviewActivity::class.java)
+                override fun onAdsClose() {
+                    activity.binding!!.progressDialog.root.visibility = View.GONE
+                    val mVideoIntent = Intent(activity, VideoComplateActivity::class.java)
                     mVideoIntent.putExtra("videopath", outputPath)
                     activity.startActivity(mVideoIntent)
                 }
 
-                override fun intertialClose() {
+                fun intertialClose() {
 
-                    activity.binding!!.layoutSaving.viewLoading.visibility = View.GONE
+                    activity.binding!!.progressDialog.root.visibility = View.GONE
                 }
 
-                override fun intertialFailed() {
-                    val mVideoIntent = Intent(activity, VideoPreviewActivity::class.java)
+                override fun onAdsFailToLoad() {
+                    val mVideoIntent = Intent(activity, VideoComplateActivity::class.java)
                     mVideoIntent.putExtra("videopath", outputPath)
                     activity.startActivity(mVideoIntent)
-                    activity.binding!!.layoutSaving.viewLoading.visibility = View.GONE
+                    activity.binding!!.progressDialog.root.visibility = View.GONE
                 }
 
-                override fun intertialJsonnull() {
-                    activity.binding!!.layoutSaving.viewLoading.visibility = View.GONE
-                    val mVideoIntent = Intent(activity, VideoPreviewActivity::class.java)
+                fun intertialJsonnull() {
+                    activity.binding!!.progressDialog.root.visibility = View.GONE
+                    val mVideoIntent = Intent(activity, VideoComplateActivity::class.java)
                     mVideoIntent.putExtra("videopath", outputPath)
                     activity.startActivity(mVideoIntent)
                 }
@@ -500,10 +500,10 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 Config.RETURN_CODE_CANCEL -> {}
 
                 Config.RETURN_CODE_SUCCESS -> {
-                    activity.binding!!.progressPanel.progressView.visibility =
+                    activity.binding!!.audioTrimContainerPreview.loadingAnimation.visibility =
                         View.GONE
 
-                    activity.binding!!.progressPanel.doneView.visibility =
+                    activity.binding!!.audioTrimContainerPreview.relativeLayout.visibility =
                         View.VISIBLE
                 }
                 else -> Config.printLastCommandOutput(Log.INFO)
@@ -666,9 +666,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         mLoadingKeepGoing = true
         mFinishActivity = false
 
-        binding!!.musicWaveLayout.waveformLayout.visibility = View.GONE
-        binding!!.musicWaveLayout.loadingProgress.visibility = View.VISIBLE
-        binding!!.musicWaveLayout.loadingText.visibility = View.VISIBLE
+        binding!!.audioTrimContainerPreview.relativeLayout.visibility = View.GONE
+        binding!!.audioTrimContainerPreview.loadingAnimation.visibility = View.VISIBLE
+        binding!!.audioTrimContainerPreview.loadingMessage.visibility = View.VISIBLE
 
         // The listener returns mLoadingKeepGoing, so clearing that flag is what the loader sees on
         // each progress callback.
@@ -690,7 +690,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     player.setDataSource(mFile!!.absolutePath)
                     player.setAudioStreamType(AudioManager.STREAM_MUSIC)
                     player.prepare()
-                    setMPlayer(player)
+                    mPlayer = player
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -733,15 +733,15 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 // the activity is finished only if mFinishActivity was set.
                 if (mLoadingKeepGoing) {
                     mHandler!!.post {
-                        if (binding!!.previewLayout.lottieAnimationView != null) {
-                            binding!!.previewLayout.lottieAnimationView.cancelAnimation()
-                            binding!!.previewLayout.lottieAnimationView.playAnimation()
+                        if (binding!!.videoContainerPreview.animationView != null) {
+                            binding!!.videoContainerPreview.animationView.cancelAnimation()
+                            binding!!.videoContainerPreview.animationView.playAnimation()
                         }
                         finishOpeningSoundFile()
-                        binding!!.musicWaveLayout.waveformLayout.setBackgroundColor(resources.getColor(R.color.black))
-                        binding!!.musicWaveLayout.waveformLayout.visibility = View.VISIBLE
-                        binding!!.musicWaveLayout.loadingProgress.visibility = View.GONE
-                        binding!!.musicWaveLayout.loadingText.visibility = View.GONE
+                        binding!!.audioTrimContainerPreview.relativeLayout.setBackgroundColor(resources.getColor(R.color.black))
+                        binding!!.audioTrimContainerPreview.relativeLayout.visibility = View.VISIBLE
+                        binding!!.audioTrimContainerPreview.loadingAnimation.visibility = View.GONE
+                        binding!!.audioTrimContainerPreview.loadingMessage.visibility = View.GONE
                     }
                 } else if (mFinishActivity) {
                     this@TemplatePreviewEditScreenActivity.finish()
@@ -869,32 +869,32 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
 
         // Toggling fade restarts playback from mStartPos so the change is heard at once.
-        binding!!.musicWaveLayout.fadeSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding!!.audioTrimContainerPreview.fadeSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             isFadeinFadeout = isChecked
             onPlay(mStartPos)
         }
 
 
-        binding!!.musicWaveLayout.saveMusicButton.setOnClickListener { v ->
+        findViewById<View>(R.id.img_Done).setOnClickListener { v ->
             destyroyed()
             slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
-            binding!!.musicWaveLayout.musicPanel.visibility =
-                if (binding!!.musicWaveLayout.musicPanel.visibility == View.GONE) View.VISIBLE else View.GONE
-            binding!!.musicWaveLayout.musicPanel.animation = slide_down
+            binding!!.audioTrimContainerPreview.root.visibility =
+                if (binding!!.audioTrimContainerPreview.root.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding!!.audioTrimContainerPreview.root.animation = slide_down
             // The fade switch is reset so the next clip starts without fade.
-            binding!!.musicWaveLayout.fadeSwitch.isChecked = false
+            binding!!.audioTrimContainerPreview.fadeSwitch.isChecked = false
             onMusicSave()
         }
 
-        binding!!.musicWaveLayout.removeMusicButton.setOnClickListener { v ->
+        binding!!.audioTrimContainerPreview.closeImage.setOnClickListener { v ->
             removeWaveMusic()
-            binding!!.musicWaveLayout.fadeSwitch.isChecked = false
+            binding!!.audioTrimContainerPreview.fadeSwitch.isChecked = false
             slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
-            binding!!.musicWaveLayout.musicPanel.visibility =
-                if (binding!!.musicWaveLayout.musicPanel.visibility == View.GONE) View.VISIBLE else View.GONE
-            binding!!.musicWaveLayout.musicPanel.animation = slide_down
-            binding!!.musicWaveLayout.waveformLayout.visibility = View.GONE
-            binding!!.musicWaveLayout.noMusicLayout.visibility = View.VISIBLE
+            binding!!.audioTrimContainerPreview.root.visibility =
+                if (binding!!.audioTrimContainerPreview.root.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding!!.audioTrimContainerPreview.root.animation = slide_down
+            binding!!.audioTrimContainerPreview.relativeLayout.visibility = View.GONE
+            binding!!.audioContainerPreview.root.visibility = View.VISIBLE
         }
     }
 
@@ -903,27 +903,27 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
      * is visible.
      */
     private fun hideUnlockThemes(RecentMusicActivity: TemplatePreviewEditScreenActivity) {
-        if (RecentMusicActivity.binding!!.unlockThemesLayout.unlockThemesPanel.visibility == View.VISIBLE) {
+        if (RecentMusicActivity.binding!!.themeSuccessDialog.rootLayout.visibility == View.VISIBLE) {
             isFirstTimeTouch = true
             RecentMusicActivity.shared!!.setThemeUnlock(false)
             val slide_down =
                 AnimationUtils.loadAnimation(RecentMusicActivity.applicationContext, R.anim.slide_down)
-            RecentMusicActivity.binding!!.unlockThemesLayout.unlockThemesPanel.visibility = View.GONE
-            RecentMusicActivity.binding!!.unlockThemesLayout.unlockThemesPanel.animation = slide_down
+            RecentMusicActivity.binding!!.themeSuccessDialog.rootLayout.visibility = View.GONE
+            RecentMusicActivity.binding!!.themeSuccessDialog.rootLayout.animation = slide_down
         }
     }
 
     private fun loadViewRemoveWaterMark(activity: TemplatePreviewEditScreenActivity) {
         // Acts only while the hint is visible, so repeated calls do nothing.
-        if (activity.binding!!.waterMarkLayout.waterMarkHint.visibility == View.VISIBLE) {
+        if (activity.binding!!.videoContainerPreview.removeView.visibility == View.VISIBLE) {
             isFirstTimeTouchRemove = true
             activity.shared!!.setIsWaterMarkRemove(true)
             val loadAnimation: Animation = AnimationUtils.loadAnimation(
                 activity.applicationContext,
                 R.anim.slide_down
             )
-            activity.binding!!.waterMarkLayout.waterMarkHint.animation = loadAnimation
-            activity.binding!!.waterMarkLayout.waterMarkHint.visibility = View.GONE
+            activity.binding!!.videoContainerPreview.removeView.animation = loadAnimation
+            activity.binding!!.videoContainerPreview.removeView.visibility = View.GONE
         }
     }
 
@@ -948,7 +948,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         return "$subdir$title$extension"
     }
 
-    private fun myRunnable(activity: TemplatePreviewEditScreenActivity) {
+    private fun runMyRunnable(activity: TemplatePreviewEditScreenActivity) {
         try {
             // Fade-out begins once the sampled position reaches lastpos. Until then the position
             // is re-sampled and checked again. A non-numeric lastpos, currentPos or duration_fade
@@ -1120,29 +1120,29 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         activity: TemplatePreviewEditScreenActivity,
         view: View
     ) {
-        activity.binding!!.previewLayout.visibility = View.GONE
-        activity.binding!!.bottomLayout.visibility = View.GONE
-        activity.binding!!.toolbar.mainActions.visibility = View.GONE
-        activity.binding!!.toolbar.editActions.visibility = View.VISIBLE
-        activity.binding!!.toolbar.waterMarkButton.visibility = View.GONE
+        activity.binding!!.videoLayout.visibility = View.GONE
+        activity.binding!!.constBottomBtn.visibility = View.GONE
+        activity.binding!!.lnrCreate.visibility = View.GONE
+        activity.binding!!.rlPhotoess.visibility = View.VISIBLE
+        activity.binding!!.videoContainerPreview.removeView.visibility = View.GONE
     }
 
     private fun onReferenceEditPanelClose(
         activity: TemplatePreviewEditScreenActivity,
         view: View
     ) {
-        activity.binding!!.previewLayout.visibility = View.VISIBLE
-        activity.binding!!.bottomLayout.visibility = View.VISIBLE
-        activity.binding!!.toolbar.mainActions.visibility = View.VISIBLE
-        activity.binding!!.toolbar.editActions.visibility = View.GONE
+        activity.binding!!.videoLayout.visibility = View.VISIBLE
+        activity.binding!!.constBottomBtn.visibility = View.VISIBLE
+        activity.binding!!.lnrCreate.visibility = View.VISIBLE
+        activity.binding!!.rlPhotoess.visibility = View.GONE
         // The watermark button stays hidden once the user has purchased or has removed the
         // watermark.
         if (ModelPrefrences(activity).getPurchase() || activity.shared!!
                 .getIsWaterMarkRemove()
         ) {
-            activity.binding!!.toolbar.waterMarkButton.visibility = View.GONE
+            activity.binding!!.videoContainerPreview.removeView.visibility = View.GONE
         } else {
-            activity.binding!!.toolbar.waterMarkButton.visibility = View.VISIBLE
+            activity.binding!!.videoContainerPreview.removeView.visibility = View.VISIBLE
         }
     }
 
@@ -1173,9 +1173,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             scopeIO = CoroutineScope(Dispatchers.IO + job)
             scopeMainThread = CoroutineScope(Dispatchers.Main + job)
             recordingOperation = null
-            binding!!.renderLayout.progressContainer.visibility = View.GONE
+            binding!!.progressDialog.root.visibility = View.GONE
             IsRender = false
-            binding!!.controlsLayout.visibility = View.VISIBLE
+            binding!!.coordinatorLayout.visibility = View.VISIBLE
             renderErrorDialog()
         }
     }
@@ -1193,7 +1193,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         dialog.setCanceledOnTouchOutside(false)
         view.imageLeft.setOnClickListener(View.OnClickListener { dialog.dismiss() })
         view.imageRight.setOnClickListener(View.OnClickListener { view1: View ->
-            onRenderErrorDialogAction(
+            onRenderErrorDialogClick(
                 dialog,
                 this@TemplatePreviewEditScreenActivity,
                 view1
@@ -1260,15 +1260,15 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     }
 
 
-    private fun setData(style: String) {
+    fun setData(style: String) {
         // Works on a copy so the style id is added only once, then assigns the list back.
         var style_arraylist = ArrayList<String>(shared!!.premiumThemeId)
         if (!style_arraylist.contains(style)) {
             style_arraylist.add(style)
         }
         shared!!.premiumThemeId = style_arraylist
-        shared!!.themeUnlock = true
-        binding!!.themePager.adapter!!.notifyDataSetChanged()
+        shared!!.setThemeUnlock(true)
+        binding!!.viewPager.adapter!!.notifyDataSetChanged()
         Log.e("themesid", "onAdsClose: $style")
         Log.e("premiumThemeId", "onAdsClose: " + shared!!.premiumThemeId)
 
@@ -1368,9 +1368,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 mPlayer!!.seekTo(0)
                 mPlayer!!.setVolume(1.0f,1.0f)
                 mPlayer!!.start()
-                if (binding!!.animationLayout.animationView != null) {
-                    binding!!.animationLayout.animationView.cancelAnimation()
-                    binding!!.animationLayout.animationView.playAnimation()
+                if (binding!!.videoContainerPreview.animationView != null) {
+                    binding!!.videoContainerPreview.animationView.cancelAnimation()
+                    binding!!.videoContainerPreview.animationView.playAnimation()
                 }
             }
         }
@@ -1395,7 +1395,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             }
             if (mPlayer != null) {
                 mPlayer!!.pause()
-                binding!!.animationLayout.animationView.pauseAnimation()
+                binding!!.videoContainerPreview.animationView.pauseAnimation()
             }
             loadADs()
         }
@@ -1561,7 +1561,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
      * otherwise loads it from disk. Then it sets lock, premium and export views and wires the seek
      * bar to the animation and player.
      */
-    fun DownloadAllVideoSWith(sbinding: TemplateItemBinding, zips: String, model: Theme, pos: Int, adapter: TemplateAdapter) {
+    fun DownloadAllVideoSWith(sbinding: TemplateItemBase, zips: String, model: Theme, pos: Int, adapter: TemplateAdapter) {
         refreshAdapter = adapter
         PRDownloader.initialize(applicationContext)
         sbinding.downloadLayout.setVisibility(View.GONE)
@@ -1571,15 +1571,16 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         Log.e("TAG", "edit:themeID 2=>$themes_id")
         isSound = model.isSound
         isTypography = model.isTypography
-        // Typography only gets its default when the sound flag was present
+        // Each missing flag gets its "0" default
         if (isSound == null) {
             isSound = "0"
-        } else if (isTypography == null) {
+        }
+        if (isTypography == null) {
             isTypography = "0"
         }
         if (isSound.contentEquals("2")) {
-            binding!!.musicLayout.musicContainer.setVisibility(View.VISIBLE)
-            binding!!.animationSeekBar.setVisibility(View.VISIBLE)
+            binding!!.constBottomBtnIsSound.setVisibility(View.VISIBLE)
+            binding!!.seekTemplateDuration.setVisibility(View.VISIBLE)
         } else if (isSound.contentEquals("0")) {
             isTypography.contentEquals("0")
         }
@@ -1641,10 +1642,10 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     }
                 }).start(object : OnDownloadListener{
                     override fun onDownloadComplete() {
-                        // Set before the unzip call so the finally block in
-                        // LoadTemplateUnZipFolder1 skips DataLoadAll for a freshly downloaded
+                        // Cleared before the unzip call so the finally block in
+                        // LoadTemplateUnZipFolder1 runs DataLoadAll for a freshly downloaded
                         // template.
-                        isPreviewScreen = true
+                        isPreviewScreen = false
                         // Recomputes the same folder name as jsongStringFiles from the zip URL.
                         val zipPath: String? = zips?.substring(zips?.lastIndexOf('/')?.plus(1) ?: 0)
                         val folderName: String? = zipPath?.substring(0, zipPath?.lastIndexOf('.') ?: 0)
@@ -1663,14 +1664,14 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                         // premium list.
                         if (shared!!.isLock.equals("1") && !shared!!.premiumThemeId.contains(themes_id)) {
                             if (ModelPrefrences(this@TemplatePreviewEditScreenActivity).purchase) {
-                                sbinding.lockImage.setVisibility(View.GONE)
+                                sbinding.lockIcon.setVisibility(View.GONE)
                                 sbinding.premiumLayout.setVisibility(View.GONE)
                             } else {
                                 sbinding.premiumLayout.setVisibility(View.VISIBLE)
                             }
                         }
                         sbinding.downloadLayout.setVisibility(View.GONE)
-                        model.downloadCheck = false
+                        model.isDownloadCheck = false
                     }
 
                     override fun onError(error: com.downloader.Error?) {
@@ -1684,34 +1685,34 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             if (shared!!.isLock.equals("1") && !shared!!.premiumThemeId.contains(themes_id)) {
 
                 if (ModelPrefrences(this).purchase) {
-                    binding!!.unlockButton.setVisibility(View.GONE)
-                    binding!!.unlockImage.setVisibility(View.GONE)
-                    sbinding.lockImage.setVisibility(View.GONE)
+                    binding!!.imgSaveLock.setVisibility(View.GONE)
+                    binding!!.imgLock.setVisibility(View.GONE)
+                    sbinding.lockIcon.setVisibility(View.GONE)
                     sbinding.premiumLayout.setVisibility(View.GONE)
-                    binding!!.exportButton.setVisibility(View.VISIBLE)
-                    binding!!.exportImage.setVisibility(View.VISIBLE)
+                    binding!!.imgSave.setVisibility(View.VISIBLE)
+                    binding!!.imgSaveTwo.setVisibility(View.VISIBLE)
                 } else {
-                    binding!!.exportButton.setVisibility(View.GONE)
-                    binding!!.exportImage.setVisibility(View.GONE)
-                    binding!!.unlockButton.setVisibility(View.VISIBLE)
-                    binding!!.unlockImage.setVisibility(View.VISIBLE)
+                    binding!!.imgSave.setVisibility(View.GONE)
+                    binding!!.imgSaveTwo.setVisibility(View.GONE)
+                    binding!!.imgSaveLock.setVisibility(View.VISIBLE)
+                    binding!!.imgLock.setVisibility(View.VISIBLE)
                     sbinding.premiumLayout.setVisibility(View.VISIBLE)
-                    sbinding.lockImage.setVisibility(View.VISIBLE)
+                    sbinding.lockIcon.setVisibility(View.VISIBLE)
                 }
             } else {
-                binding!!.unlockButton.setVisibility(View.GONE)
-                binding!!.unlockImage.setVisibility(View.GONE)
+                binding!!.imgSaveLock.setVisibility(View.GONE)
+                binding!!.imgLock.setVisibility(View.GONE)
                 sbinding.premiumLayout.setVisibility(View.GONE)
-                sbinding.lockImage.setVisibility(View.GONE)
-                binding!!.exportButton.setVisibility(View.VISIBLE)
-                binding!!.exportImage.setVisibility(View.VISIBLE)
+                sbinding.lockIcon.setVisibility(View.GONE)
+                binding!!.imgSave.setVisibility(View.VISIBLE)
+                binding!!.imgSaveTwo.setVisibility(View.VISIBLE)
                 Log.e("ifelse VISIBLE", "click out: " + model.isLocked)
             }
         }
         backImageSelection()
         // Seek bar range 0..300, matched by the divisor in onProgressChanged.
-        binding!!.animationSeekBar.setMax(300)
-        binding!!.animationSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding!!.seekTemplateDuration.setMax(300)
+        binding!!.seekTemplateDuration.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 
             override fun onProgressChanged(
                 seekBar: SeekBar,
@@ -1721,40 +1722,40 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 runOnUiThread(Runnable {
                     // Scrubbing only drives the animation while it is paused, which
                     // onStartTrackingTouch ensures.
-                    if (!binding!!.previewLayout.animationView.isAnimating) {
-                        binding!!.previewLayout.animationView.setScale(0.1f)
+                    if (!binding!!.videoContainerPreview.animationView.isAnimating) {
+                        binding!!.videoContainerPreview.animationView.setScale(0.1f)
                         // Maps seek bar range 0..300 onto animation progress 0..1; 150 gives 0.5.
-                        binding!!.previewLayout.animationView.setProgress(progress / 300F)
+                        binding!!.videoContainerPreview.animationView.setProgress(progress / 300F)
                     }
                 })
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 Log.e("##TAG", "onStopTrackingTouch: 1")
-                binding!!.previewLayout.animationView.pauseAnimation()
+                binding!!.videoContainerPreview.animationView.pauseAnimation()
                 if (mPlayer != null) mPlayer?.pause()
 
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 Log.e("##TAG", "onStopTrackingTouch: 2")
-                binding!!.previewLayout.animationView.resumeAnimation()
+                binding!!.videoContainerPreview.animationView.resumeAnimation()
                 val progress = seekBar.progress.toLong()
-                if (music_path != null) onPlay(mStartPos) else {
+                if (Music_path != null) onPlay(mStartPos) else {
                     // Seek target in ms is progress * animation duration / 1000 + 100, in Long to
                     // avoid Int overflow; progress 150 with duration 6000 gives 1000. Reached only
-                    // when music_path is null.
-                    mPlayer!!.seekTo((progress * binding!!.previewLayout.animationView.duration / 1000 + 100).toInt())
+                    // when Music_path is null.
+                    mPlayer!!.seekTo((progress * binding!!.videoContainerPreview.animationView.duration / 1000 + 100).toInt())
                     mPlayer!!.start()
                 }
             }
         })
 
-        binding!!.previewLayout.animationView.addAnimatorUpdateListener { animation ->
-            if (!binding!!.previewLayout.animationView.isAnimating) return@addAnimatorUpdateListener
+        binding!!.videoContainerPreview.animationView.addAnimatorUpdateListener { animation ->
+            if (!binding!!.videoContainerPreview.animationView.isAnimating) return@addAnimatorUpdateListener
             // Only runs while the animation plays, so it does not fight a user drag; frame 50 with
             // duration 10 gives progress 20.
-            binding!!.animationSeekBar.progress = (binding!!.previewLayout.animationView.frame / 25f * duration).toInt()
+            binding!!.seekTemplateDuration.progress = (animation.animatedFraction * 300).toInt()
         }
     }
 
@@ -1783,7 +1784,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
-                // Skipped when a download just finished, since that path sets isPreviewScreen.
+                // Skipped while isPreviewScreen is set.
                 if (!isPreviewScreen) {
                     DataLoadAll(despath)
                 }
@@ -1791,7 +1792,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         }
     }
 
-    fun LoadTemplateUnZipFolder1(zips: String?, sbinding: TemplateItemBinding, adapter: TemplateAdapter, pos: Int) {
+    fun LoadTemplateUnZipFolder1(zips: String?, sbinding: TemplateItemBase, adapter: TemplateAdapter, pos: Int) {
         // The archive sits at <templates>/<name>/<name>.zip, the folder and file name the download
         // in DownloadAllVideoSWith wrote to.
         val unzipFile = File(ConfigPath.pathFromMainTemplate() + "/" + zips + "/" + zips+".zip")
@@ -1828,11 +1829,11 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         val vidsname = System.currentTimeMillis().toString() + "_video.mp4"
         var outputFile: File = File(destinationPath, vidsname)
 
-        val drawable = binding!!.lottieLayout.lottieView.drawable  as LottieDrawable
+        val drawable = binding!!.videoContainerPreview.animationView.drawable  as LottieDrawable
         // Fits the composition to the 720-pixel output width. A drawable 1080 wide gives a scale
         // of about 0.667.
         val scale = 720f/(drawable.intrinsicWidth)
-        val folder: File =  File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "SampleStudio-InstaStoryMaker")
+        val folder: File =  File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "ArtWiz-InstaStoryMaker")
         if(!folder.exists()){
             folder.mkdirs()
         }
@@ -1850,7 +1851,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
 
 
-        binding!!.renderProgressLayout.progressBar.progress = 0
+        binding!!.progressDialog.progressBar.progress = 0
 
         val videoRecoder = Recorder(applicationContext, folder.name, "video/avc", 720, 1280, scale, outputFile, framerate, object : Recorder.IRenderProgressListem{
             override fun onError() {
@@ -1865,7 +1866,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 // posted there.
                 runOnUiThread {
                     cvPers!!.text = ( i/(framerate*1f) *100).toInt().toString()+" %"
-                    binding!!.renderProgressLayout.progressBar.setProgress ( ( i/(framerate*1f) *100).toInt(),true)
+                    binding!!.progressDialog.progressBar.setProgress ( ( i/(framerate*1f) *100).toInt(),true)
                 }
             }
 
@@ -1893,8 +1894,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     }
 
     fun backImageSelection() {
-        binding!!.imageSelectionLayout.selectionContainer.visibility = View.GONE
-        binding!!.imageSelectionHeader.headerContainer.visibility = View.GONE
+        binding!!.imagesSelectionContainerPreview.root.visibility = View.GONE
+        binding!!.imagesContainerPreview.root.visibility = View.GONE
     }
 
 
@@ -1956,16 +1957,16 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             DataLoadAll(jsongStringFiles)
         }
 
-        binding!!.previewSeekBar.setMax(300)
-        binding!!.previewSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding!!.seekTemplateDuration.setMax(300)
+        binding!!.seekTemplateDuration.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 runOnUiThread {
-                    if (!binding!!.lottieLayout.lottieView.isAnimating) {
-                        binding!!.lottieLayout.lottieView.scale =0.1F
+                    if (!binding!!.videoContainerPreview.animationView.isAnimating) {
+                        binding!!.videoContainerPreview.animationView.scale =0.1F
                         // The bar runs 0 to 300 and Lottie progress runs 0 to 1, so 150 maps to
                         // 0.5. Frames are set by hand only while the animation is stopped, so
                         // scrubbing never fights running playback.
-                        binding!!.lottieLayout.lottieView.progress = progress.toFloat() / 300f
+                        binding!!.videoContainerPreview.animationView.progress = progress.toFloat() / 300f
                     }
                 }
             }
@@ -1973,7 +1974,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             // Animation and music are paused together so they stay in step while the user drags.
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 Log.e("##TAG", "onStopTrackingTouch: 1")
-                binding!!.lottieLayout.lottieView.pauseAnimation()
+                binding!!.videoContainerPreview.animationView.pauseAnimation()
                 if (mPlayer != null) {
                     mPlayer!!.pause()
                 }
@@ -1981,7 +1982,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 Log.e("##TAG", "onStopTrackingTouch: 2")
-                binding!!.lottieLayout.lottieView.resumeAnimation()
+                binding!!.videoContainerPreview.animationView.resumeAnimation()
                 val seekProgress = seekBar.progress.toLong()
 
                 // With a music path set, playback restarts from mStartPos rather than seeking the
@@ -1989,13 +1990,13 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 if (Music_path != null) {
                     onPlay(mStartPos)
                 } else if (mPlayer != null) {
-                    mPlayer!!.seekTo((binding!!.lottieLayout.lottieView.duration * seekProgress / 1000 + 100L).toInt())
+                    mPlayer!!.seekTo((binding!!.videoContainerPreview.animationView.duration * seekProgress / 1000 + 100L).toInt())
                     mPlayer!!.start()
 
                 }
             }
         })
-        binding!!.lottieLayout.lottieView.addAnimatorUpdateListener { }
+        binding!!.videoContainerPreview.animationView.addAnimatorUpdateListener { }
     }
 
     /*=========================================================/
@@ -2027,13 +2028,13 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         Log.e("@!!TAG", "loadFromText:size " + mListTexColor!!.size)
         assestTextListAdapter = TextPickerAdapter2(this, mListTexColor)
         val llmHorizontal2 = LinearLayoutManager(applicationContext, RecyclerView.HORIZONTAL, false)
-        binding!!.textLayout.textRecycler.setLayoutManager(llmHorizontal2)
-        binding!!.textLayout.textRecycler.setAdapter(assestTextListAdapter)
+        binding!!.textsContainerPreview.textList.setLayoutManager(llmHorizontal2)
+        binding!!.textsContainerPreview.textList.setAdapter(assestTextListAdapter)
         // SnapHelper throws IllegalStateException when the RecyclerView already has a fling
         // listener. This guard keeps repeated calls from attaching it again.
-        if (binding!!.textLayout.textRecycler.getOnFlingListener() == null) {
-            snapHelper.attachToRecyclerView(binding!!.textLayout.textRecycler)
-            binding!!.textLayout.textRecycler.setOnFlingListener(snapHelper)
+        if (binding!!.textsContainerPreview.textList.getOnFlingListener() == null) {
+            snapHelper.attachToRecyclerView(binding!!.textsContainerPreview.textList)
+            binding!!.textsContainerPreview.textList.setOnFlingListener(snapHelper)
         }
     }
 
@@ -2043,7 +2044,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             RecyclerView.HORIZONTAL,
             false
         )
-        binding!!.imageLayout.imageRecycler.setLayoutManager(llmHorizontal2)
+        binding!!.imagesContainerPreview.itemsList.setLayoutManager(llmHorizontal2)
         // mListUserSelectImageShow and FileName must be non-null here. The adapter receives the
         // list size as a string.
         imageShowTemplateAdapter =
@@ -2052,7 +2053,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 mListUserSelectImageShow!!,
                 mListUserSelectImageShow!!.size.toString() , FileName!!
             )
-        binding!!.imageLayout.imageRecycler.setAdapter(imageShowTemplateAdapter)
+        binding!!.imagesContainerPreview.itemsList.setAdapter(imageShowTemplateAdapter)
     }
 
     fun loadImageFromAssetRecent() {
@@ -2061,7 +2062,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             RecyclerView.HORIZONTAL,
             false
         )
-        binding!!.imageLayout.imageRecycler.setLayoutManager(llmHorizontal2)
+        binding!!.imagesContainerPreview.itemsList.setLayoutManager(llmHorizontal2)
         Log.e(
             "TAG",
             "loadImageFromAssetRecent:size " + mListUserSelectImageShowRecentImg!!.size
@@ -2074,7 +2075,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 mListUserSelectImageShowRecentImg!!.size.toString(),
                 FileName!!
             )
-        binding!!.imageLayout.imageRecycler.setAdapter(imageShowTemplateAdapter)
+        binding!!.imagesContainerPreview.itemsList.setAdapter(imageShowTemplateAdapter)
     }
 
     /* Loads the unzipped template's data.json into the preview */
@@ -2085,7 +2086,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 val fis = FileInputStream(dataFile)
                 // A null cache key means the parsed composition is not kept in Lottie's cache.
                 val task = LottieCompositionFactory.fromJsonInputStream(fis, null)
-                binding!!.previewLayout.lottieView.setRenderMode(RenderMode.HARDWARE)
+                binding!!.videoContainerPreview.animationView.setRenderMode(RenderMode.HARDWARE)
                 // Runs once parsing finishes, not before loadFromDataJson returns. Each image
                 // asset gets a 0-based index and a 1-based size label. Three assets give index
                 // 0,1,2 and size "1","2","3". The recent list is reset to empty each time.
@@ -2120,7 +2121,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             this,
             object : onRewardedVideoCallBack() {
                 override fun onAdsClose() {
-                    binding!!.previewLayout.watermarkView.setVisibility(View.GONE)
+                    binding!!.videoContainerPreview.watermarkView.setVisibility(View.GONE)
                     shared!!.setIsWaterMarkRemove(true)
                     restartPlayer()
                 }
@@ -2130,7 +2131,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                         this@TemplatePreviewEditScreenActivity,
                         object : onRewardedVideoCallBack() {
                             override fun onAdsClose() {
-                                binding!!.previewLayout.watermarkView.setVisibility(View.GONE)
+                                binding!!.videoContainerPreview.watermarkView.setVisibility(View.GONE)
                                 shared!!.setIsWaterMarkRemove(true)
                                 restartPlayer()
                             }
@@ -2150,7 +2151,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             object : onRewardedVideoCallBack() {
                 override fun onAdsClose() {
                     Log.e("onAdsClose", "onAdsClose: ")
-                    setData(themesId)
+                    setData(themesId!!)
                     binding!!.viewPager.adapter!!.notifyDataSetChanged()
                     refreshAdapter?.notifyDataSetChanged()
                     onResume()
@@ -2161,7 +2162,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                         this@TemplatePreviewEditScreenActivity,
                         object : onRewardedVideoCallBack() {
                             override fun onAdsClose() {
-                                setData(themesId)
+                                setData(themesId!!)
                                 binding!!.viewPager.adapter!!.notifyDataSetChanged()
                                 refreshAdapter?.notifyDataSetChanged()
                                 onResume()
@@ -2234,24 +2235,24 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 }
                 j++
             }
-            binding!!.previewLayout.lottieView.setFontAssetDelegate(mfFontDelegate)
-            binding!!.previewLayout.lottieView.playAnimation()
+            binding!!.videoContainerPreview.animationView.setFontAssetDelegate(mfFontDelegate)
+            binding!!.videoContainerPreview.animationView.playAnimation()
             i1++
         }
     }
 
     fun loadUnlockThemes() {
         Log.e("@@TAG", "onResume: 3")
-        binding!!.unlockThemeLayout.unlockAnimation.setAnimation("lottie_theme_success.json")
-        binding!!.unlockThemeLayout.unlockAnimation.playAnimation()
+        binding!!.themeSuccessDialog.lottieView.setAnimation("lottie_theme_success.json")
+        binding!!.themeSuccessDialog.lottieView.playAnimation()
         val slide_up = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_up)
-        binding!!.unlockThemeLayout.unlockContainer.visibility = View.VISIBLE
-        binding!!.unlockThemeLayout.unlockContainer.animation = slide_up
+        binding!!.themeSuccessDialog.rootLayout.visibility = View.VISIBLE
+        binding!!.themeSuccessDialog.rootLayout.animation = slide_up
         // Handler() binds to the calling thread's Looper, so this must be called from the main
         // thread. The container is hidden after 1500 ms.
         Handler().postDelayed(
             {
-                binding!!.unlockThemeLayout.unlockContainer.visibility = View.GONE
+                binding!!.themeSuccessDialog.rootLayout.visibility = View.GONE
             }, 1500
         )
     }
@@ -2262,18 +2263,18 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     //    =========================================================
     /=========================================================*/
     fun loadViewRemoveWaterMark() {
-        binding!!.removeWatermarkLayout.removeWatermarkAnimation.setAnimation("lottie_theme_success_rem.json")
-        binding!!.removeWatermarkLayout.removeWatermarkAnimation.playAnimation()
+        binding!!.removeAlertDialog.animationView.setAnimation("lottie_theme_success_rem.json")
+        binding!!.removeAlertDialog.animationView.playAnimation()
         val slide_up = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_up)
-        binding!!.removeWatermarkLayout.removeWatermarkContainer.visibility = View.VISIBLE
-        binding!!.removeWatermarkLayout.removeWatermarkContainer.animation = slide_up
+        binding!!.removeAlertDialog.rootLayout.visibility = View.VISIBLE
+        binding!!.removeAlertDialog.rootLayout.animation = slide_up
         Handler().postDelayed(
             {
                 // The flag is read before anything changes. The watermark view is hidden either
                 // way, but the player restarts only when removal was already recorded in shared.
                 val isWaterMarkShow = shared!!.isWaterMarkRemove
-                binding!!.previewLayout.watermarkView.visibility = View.GONE
-                binding!!.removeWatermarkLayout.removeWatermarkContainer.visibility = View.GONE
+                binding!!.videoContainerPreview.watermarkView.visibility = View.GONE
+                binding!!.removeAlertDialog.rootLayout.visibility = View.GONE
                 if (isWaterMarkShow) {
                     shared!!.setIsWaterMarkRemove(true)
                     restartPlayer()
@@ -2385,44 +2386,44 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
         // The checks run in a fixed order, so each press closes only the top layer: the overlay,
         // then an active render, then one panel.
-        if (binding!!.previewLayout.overlayLayout.visibility == View.VISIBLE) {
+        if (binding!!.removeAlertDialog.rootLayout.visibility == View.VISIBLE) {
 
-            binding!!.headerLayout.visibility = View.VISIBLE
-            binding!!.footerLayout.visibility = View.VISIBLE
-            binding!!.previewLayout.controlsLayout.visibility = View.VISIBLE
-            binding!!.previewLayout.overlayLayout.visibility = View.GONE
+            binding!!.lnrCreate.visibility = View.VISIBLE
+            binding!!.constBottomBtn.visibility = View.VISIBLE
+            binding!!.coordinatorLayout.visibility = View.VISIBLE
+            binding!!.removeAlertDialog.rootLayout.visibility = View.GONE
             // The watermark comes back only when there is no purchase and the watermark has not
             // been removed.
             if (!ModelPrefrences(this).purchase) {
                 if (!shared!!.isWaterMarkRemove) {
-                    binding!!.previewLayout.watermarkView.visibility = View.VISIBLE
+                    binding!!.videoContainerPreview.watermarkView.visibility = View.VISIBLE
                 } else {
-                    binding!!.previewLayout.watermarkView.visibility = View.GONE
+                    binding!!.videoContainerPreview.watermarkView.visibility = View.GONE
                 }
             } else {
-                binding!!.previewLayout.watermarkView.visibility = View.GONE
+                binding!!.videoContainerPreview.watermarkView.visibility = View.GONE
             }
 
         } else if (IsRender) {
             renderCancel()
-        } else if (binding!!.primaryPanel.container.visibility == View.VISIBLE) {
+        } else if (binding!!.imagesContainerPreview.root.visibility == View.VISIBLE) {
             slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
             // This branch runs only while the panel is VISIBLE, so the toggle always hides it
             // before the slide-down animation is attached.
-            binding!!.primaryPanel.container.visibility = if (binding!!.primaryPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
-            binding!!.primaryPanel.container.animation = slide_down
-        } else if (binding!!.secondaryPanel.container.visibility == View.VISIBLE) {
+            binding!!.imagesContainerPreview.root.visibility = if (binding!!.imagesContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+            binding!!.imagesContainerPreview.root.animation = slide_down
+        } else if (binding!!.imagesSelectionContainerPreview.root.visibility == View.VISIBLE) {
             slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
-            binding!!.secondaryPanel.container.visibility = if (binding!!.secondaryPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
-            binding!!.secondaryPanel.container.animation = slide_down
-        } else if (binding!!.extraPanel.container.visibility == View.VISIBLE) {
+            binding!!.imagesSelectionContainerPreview.root.visibility = if (binding!!.imagesSelectionContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+            binding!!.imagesSelectionContainerPreview.root.animation = slide_down
+        } else if (binding!!.textsContainerPreview.root.visibility == View.VISIBLE) {
             slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
-            binding!!.extraPanel.container.visibility = if (binding!!.extraPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
-            binding!!.extraPanel.container.animation = slide_down
-        } else if (binding!!.bottomPanel.container.visibility == View.VISIBLE) {
+            binding!!.textsContainerPreview.root.visibility = if (binding!!.textsContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+            binding!!.textsContainerPreview.root.animation = slide_down
+        } else if (binding!!.audioContainerPreview.root.visibility == View.VISIBLE) {
             slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
-            binding!!.bottomPanel.container.visibility = if (binding!!.bottomPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
-            binding!!.bottomPanel.container.animation = slide_down
+            binding!!.audioContainerPreview.root.visibility = if (binding!!.audioContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+            binding!!.audioContainerPreview.root.animation = slide_down
         } else {
 
             AppController.storyViewFollwing = true
@@ -2435,7 +2436,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     mPlayer!!.pause()
                 }
             }
-            binding!!.previewLayout.animationView.cancelAnimation()
+            binding!!.videoContainerPreview.animationView.cancelAnimation()
 
             // The screen finishes on both ad close and load failure, so back always leaves;
             // storyViewFollwing is cleared first either way.
@@ -2461,9 +2462,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     )
                     // This is a toggle, not a plain show: if galleryPanel is already visible, it
                     // is hidden here.
-                    binding!!.galleryPanel.container.visibility =
-                        if (binding!!.galleryPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
-                    binding!!.galleryPanel.container.animation = slide_up
+                    binding!!.imagesContainerPreview.root.visibility =
+                        if (binding!!.imagesContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+                    binding!!.imagesContainerPreview.root.animation = slide_up
 
                 }
 
@@ -2492,17 +2493,17 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             applicationContext,
             R.anim.slide_up
         )
-        binding!!.textPanel.container.visibility =
-            if (binding!!.textPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
-        binding!!.textPanel.container.animation = slide_up
+        binding!!.textsContainerPreview.root.visibility =
+            if (binding!!.textsContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.textsContainerPreview.root.animation = slide_up
     }
         else if (view.id == R.id.imgMusicSelection) {
         slide_up = AnimationUtils.loadAnimation(
             applicationContext,
             R.anim.slide_up
         )
-        binding!!.musicPanel.container.visibility = if (binding!!.musicPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
-        binding!!.musicPanel.container.animation = slide_up
+        binding!!.audioContainerPreview.root.visibility = if (binding!!.audioContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.audioContainerPreview.root.animation = slide_up
     } else if (view.id == R.id.btncloseText) {
 
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
@@ -2513,9 +2514,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             applicationContext,
             R.anim.slide_down
         )
-        binding!!.textPanel.container.visibility =
-            if (binding!!.textPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
-        binding!!.textPanel.container.animation = slide_down
+        binding!!.textsContainerPreview.root.visibility =
+            if (binding!!.textsContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.textsContainerPreview.root.animation = slide_down
 
     } else if (view.id == R.id.cvTextsDone) {
 
@@ -2531,9 +2532,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             applicationContext,
             R.anim.slide_down
         )
-        binding!!.textPanel.container.visibility =
-            if (binding!!.textPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
-        binding!!.textPanel.container.animation = slide_down
+        binding!!.textsContainerPreview.root.visibility =
+            if (binding!!.textsContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.textsContainerPreview.root.animation = slide_down
 
         // setTextFrom runs after the panel has started to close.
         setTextFrom()
@@ -2545,9 +2546,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             applicationContext,
             R.anim.slide_down
         )
-        binding!!.galleryPanel.container.visibility =
-            if (binding!!.galleryPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
-        binding!!.galleryPanel.container.animation = slide_down
+        binding!!.imagesContainerPreview.root.visibility =
+            if (binding!!.imagesContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.imagesContainerPreview.root.animation = slide_down
 
 
     } else if (view.id == R.id.btnbackBgPre) {
@@ -2555,17 +2556,17 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             applicationContext,
             R.anim.slide_down
         )
-        binding!!.selectPanel.container.visibility =
-            if (binding!!.selectPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
-        binding!!.selectPanel.container.animation = slide_down
+        binding!!.imagesSelectionContainerPreview.root.visibility =
+            if (binding!!.imagesSelectionContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.imagesSelectionContainerPreview.root.animation = slide_down
 
     } else if (view.id == R.id.closeAudio) {
         slide_down = AnimationUtils.loadAnimation(
             applicationContext,
             R.anim.slide_down
         )
-        binding!!.musicPanel.container.visibility = if (binding!!.musicPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
-        binding!!.musicPanel.container.animation = slide_down
+        binding!!.audioContainerPreview.root.visibility = if (binding!!.audioContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.audioContainerPreview.root.animation = slide_down
     } else if (view.id == R.id.image_back) {
         onBackPressed()
     } else if (view.id == R.id.txtChangeMusic1) {
@@ -2573,12 +2574,12 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             applicationContext,
             R.anim.slide_down
         )
-        binding!!.musicPanel.container.visibility = if (binding!!.musicPanel.container.visibility != View.GONE) View.GONE else View.VISIBLE
-        binding!!.musicPanel.container.animation = slide_down
+        binding!!.audioContainerPreview.root.visibility = if (binding!!.audioContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.audioContainerPreview.root.animation = slide_down
 
         val intent = Intent(this, AudioSelectActivity::class.java)
         // The preview animation's duration is sent as a String; the "" prefix does the conversion.
-        intent.putExtra("duration", "" + binding!!.templatePreview.animationView.duration)
+        intent.putExtra("duration", "" + binding!!.videoContainerPreview.animationView.duration)
         startActivityForResult(intent, 2)
         // Must follow startActivityForResult directly so the slide transition applies to this
         // launch.
@@ -2627,10 +2628,10 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         }
         // Music is reloaded from the template data, whether or not a player was released.
         loadMusic(jsongStringFiles)
-        if (binding!!.templatePreview.animationView != null) {
+        if (binding!!.videoContainerPreview.animationView != null) {
             // Cancel followed by play restarts the preview from the beginning.
-            binding!!.templatePreview.animationView.cancelAnimation()
-            binding!!.templatePreview.animationView.playAnimation()
+            binding!!.videoContainerPreview.animationView.cancelAnimation()
+            binding!!.videoContainerPreview.animationView.playAnimation()
 
         }
     }
@@ -2679,77 +2680,76 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         init()
         trimAudioInit()
         logCreateCall()
-        binding!!.btnBack.setOnClickListener { view: View? -> onBackPressed() }
+        binding!!.imageBack.setOnClickListener { view: View? -> onBackPressed() }
         if (ModelPrefrences(this).getPurchase()) {
-            binding!!.previewLayout.ivWatermark.visibility = View.GONE
+            binding!!.videoContainerPreview.watermarkView.visibility = View.GONE
         } else {
-            binding!!.previewLayout.ivWatermark.visibility = View.VISIBLE
+            binding!!.videoContainerPreview.watermarkView.visibility = View.VISIBLE
         }
     }
 
     fun reference() {
-        AllNativeAds.BannerAdsAdaptive(this@TemplatePreviewEditScreenActivity, binding!!.bannerContainer);
+        AllNativeAds.BannerAdsAdaptive(this@TemplatePreviewEditScreenActivity, binding!!.frmAdsContainer);
         // This lock value is what onResume compares against "1".
         shared!!.isLock = is_lock
 
-        // Only a non-null isSound lets isTypography take its "0" default; if both extras are
-        // missing, isTypography stays null and fails every contentEquals check below.
+        // Each missing extra takes its "0" default.
         if (isSound == null) isSound = "0"
-        else if (isTypography == null) isTypography = "0"
+        if (isTypography == null) isTypography = "0"
 
         // Only "2" shows the music controls; any other value leaves them as the layout sets them.
         if (isSound.contentEquals("2")) {
-            binding!!.musicLayout.musicContainer.setVisibility(View.VISIBLE)
-            binding!!.musicIndicator.setVisibility(View.VISIBLE)
+            binding!!.constBottomBtnIsSound.setVisibility(View.VISIBLE)
+            binding!!.imgMusicSelection.setVisibility(View.VISIBLE)
         } else if (isSound.contentEquals("0")) {
             if (isTypography.contentEquals("0")) {
 
             }
         }
 
-        binding!!.musicLayout.btnAddMusic.setOnClickListener(object : SingleClickListener() {
+        binding!!.audioContainerPreview.txtChangeMusic.setOnClickListener(object : SingleClickListener() {
             override fun performClick(v: View) {
                 val i = Intent(this@TemplatePreviewEditScreenActivity, AudioSelectActivity::class.java)
                 // The duration goes as text, so the receiver must read a String extra, not a
                 // number.
-                i.putExtra("duration", "" + binding!!.previewLayout.animationView.duration)
+                i.putExtra("duration", "" + binding!!.videoContainerPreview.animationView.duration)
                 // Request code 2 identifies the result coming back from audio selection.
                 startActivityForResult(i, 2)
                 overridePendingTransition(R.anim.right_in, R.anim.left_out)
             }
         })
 
-        binding!!.btnRefresh.setOnClickListener { view: View? -> refreshReuired("refreshReuired") }
+        binding!!.imgDownloadTemplateTwo.setOnClickListener(this)
 
-        binding!!.btnShareLarge.setOnClickListener(this)
-        binding!!.headerLayout.btnHeaderAction.setOnClickListener(this)
-        binding!!.layerToolsLayout.btnLayerEdit.setOnClickListener(this)
-        binding!!.btnEditImage.setOnClickListener(this)
-        binding!!.btnDownload.setOnClickListener(this)
-        binding!!.btnShare.setOnClickListener(this)
-        binding!!.layerToolsLayout.btnLayerDelete.setOnClickListener(this)
-        binding!!.btnPlayPreview.setOnClickListener(this)
-        binding!!.btnProLarge.setOnClickListener(this)
-        binding!!.layerToolsLayout.btnLayerUndo.setOnClickListener(this)
-        binding!!.optionsLayout.btnOptionApply.setOnClickListener(this)
-        binding!!.effectLayout.btnEffectApply.setOnClickListener(this)
-        binding!!.effectLayout.btnEffectReset.setOnClickListener(this)
-        binding!!.btnSelectImage.setOnClickListener(this)
-        binding!!.btnChangeImage.setOnClickListener(this)
-        binding!!.optionsLayout.btnOptionDone.setOnClickListener(this)
-        binding!!.btnPro.setOnClickListener(this)
-        binding!!.previewLayout.animationView.addAnimatorUpdateListener(this)
-        binding!!.previewLayout.animationView.addAnimatorListener(this)
+        binding!!.imgSaveTwo.setOnClickListener(this)
+        binding!!.imgCreates.setOnClickListener(this)
+        binding!!.imgSelectPhotes.setOnClickListener(this)
+        binding!!.imagesSelectionContainerPreview.selectedImage.setOnClickListener(this)
+        binding!!.imgDownloadTemplate.setOnClickListener(this)
+        binding!!.imgSave.setOnClickListener(this)
+        binding!!.imgThypographyEdit.setOnClickListener(this)
+        binding!!.imgMusicSelection.setOnClickListener(this)
+        binding!!.imgLock.setOnClickListener(this)
+        binding!!.textsContainerPreview.closeButton.setOnClickListener(this)
+        binding!!.textsContainerPreview.doneButton.setOnClickListener(this)
+        binding!!.imagesContainerPreview.headerImage.setOnClickListener(this)
+        binding!!.audioTrimContainerPreview.changeMusicText.setOnClickListener(this)
+        binding!!.imagesSelectionContainerPreview.backBgImage.setOnClickListener(this)
+        binding!!.imagesSelectionContainerPreview.backIconImage.setOnClickListener(this)
+        binding!!.audioContainerPreview.closeAudio.setOnClickListener(this)
+        binding!!.imgSaveLock.setOnClickListener(this)
+        binding!!.videoContainerPreview.animationView.addAnimatorUpdateListener(this)
+        binding!!.videoContainerPreview.animationView.addAnimatorListener(this)
 
-        binding!!.previewLayout.ivWatermark.setOnClickListener { view: View? -> onBackPressed() }
+        binding!!.videoContainerPreview.watermarkView.setOnClickListener { view: View? -> onReferenceStopClick(this, view!!) }
 
-        binding!!.previewLayout.btnReplay.setOnClickListener { view: View? -> restartPlayer() }
+        binding!!.videoContainerPreview.badgeView.setOnClickListener { view: View? -> restartPlayer() }
 
-        binding!!.previewLayout.btnRemoveMusic.setOnClickListener { view: View? -> removeWaveMusic() }
-        binding!!.typographyLayout.btnChangeTypography.setOnClickListener { view: View? -> refreshReuired("changeTypography") }
+        binding!!.audioContainerPreview.txtRemoveMusic.setOnClickListener { view: View? -> removeWaveMusic() }
+        binding!!.imgSelectPhotesLock.setOnClickListener(this)
         // An empty listener still makes the shade clickable, so taps stop here and do not reach
         // the views beneath it.
-        binding!!.shadowView.setOnClickListener { }
+        binding!!.progressDialog.root.setOnClickListener { }
     }
 
     /**
@@ -2764,9 +2764,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             Music_path = null
         }
         loadMusic(jsongStringFiles)
-        if (binding!!.previewLayout.animationView != null) {
-            binding!!.previewLayout.animationView.cancelAnimation()
-            binding!!.previewLayout.animationView.playAnimation()
+        if (binding!!.videoContainerPreview.animationView != null) {
+            binding!!.videoContainerPreview.animationView.cancelAnimation()
+            binding!!.videoContainerPreview.animationView.playAnimation()
         }
     }
 
@@ -2824,20 +2824,20 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     public override fun onResume() {
         if (shared!!.isLock == "1" && !shared!!.getPremiumThemeId().contains(themes_id)) {
             if (ModelPrefrences(this).getPurchase()) {
-                binding!!.btnPro.setVisibility(View.GONE)
-                binding!!.btnProLarge.setVisibility(View.GONE)
-                binding!!.btnShare.setVisibility(View.VISIBLE)
-                binding!!.btnShareLarge.setVisibility(View.VISIBLE)
+                binding!!.imgSaveLock.setVisibility(View.GONE)
+                binding!!.imgLock.setVisibility(View.GONE)
+                binding!!.imgSave.setVisibility(View.VISIBLE)
+                binding!!.imgSaveTwo.setVisibility(View.VISIBLE)
                 // The view pager must already have an adapter here, or the !! throws.
                 binding!!.viewPager!!.adapter!!.notifyDataSetChanged()
                 if (refreshAdapter != null) {
                     refreshAdapter!!.notifyDataSetChanged()
                 }
             } else {
-                binding!!.btnShare.setVisibility(View.GONE)
-                binding!!.btnShareLarge.setVisibility(View.GONE)
-                binding!!.btnPro.setVisibility(View.VISIBLE)
-                binding!!.btnProLarge.setVisibility(View.VISIBLE)
+                binding!!.imgSave.setVisibility(View.GONE)
+                binding!!.imgSaveTwo.setVisibility(View.GONE)
+                binding!!.imgSaveLock.setVisibility(View.VISIBLE)
+                binding!!.imgLock.setVisibility(View.VISIBLE)
             }
             if (shared!!.getIsWaterMarkRemove()) {
                 loadViewRemoveWaterMark()
@@ -2847,10 +2847,10 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 refreshAdapter!!.notifyDataSetChanged()
             }
         } else {
-            binding!!.btnPro.setVisibility(View.GONE)
-            binding!!.btnProLarge.setVisibility(View.GONE)
-            binding!!.btnShare.setVisibility(View.VISIBLE)
-            binding!!.btnShareLarge.setVisibility(View.VISIBLE)
+            binding!!.imgSaveLock.setVisibility(View.GONE)
+            binding!!.imgLock.setVisibility(View.GONE)
+            binding!!.imgSave.setVisibility(View.VISIBLE)
+            binding!!.imgSaveTwo.setVisibility(View.VISIBLE)
             binding!!.viewPager!!.adapter!!.notifyDataSetChanged()
             if (refreshAdapter != null) {
                 refreshAdapter!!.notifyDataSetChanged()
@@ -2869,9 +2869,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             mPlayer!!.seekTo(0)
             mPlayer!!.setVolume(1.0f, 1.0f)
             mPlayer!!.start()
-            if (binding!!.previewLayout.animationView != null) {
-                binding!!.previewLayout.animationView.cancelAnimation()
-                binding!!.previewLayout.animationView.playAnimation()
+            if (binding!!.videoContainerPreview.animationView != null) {
+                binding!!.videoContainerPreview.animationView.cancelAnimation()
+                binding!!.videoContainerPreview.animationView.playAnimation()
             }
         }
         binding!!.viewPager!!.adapter!!.notifyDataSetChanged()
@@ -2881,12 +2881,12 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         // The watermark stays visible only when nothing is purchased and it has not been removed.
         if (!ModelPrefrences(this).getPurchase()) {
             if (!shared!!.getIsWaterMarkRemove()) {
-                binding!!.previewLayout.ivWatermark.setVisibility(View.VISIBLE)
+                binding!!.videoContainerPreview.watermarkView.setVisibility(View.VISIBLE)
             } else {
-                binding!!.previewLayout.ivWatermark.setVisibility(View.GONE)
+                binding!!.videoContainerPreview.watermarkView.setVisibility(View.GONE)
             }
         } else {
-            binding!!.previewLayout.ivWatermark.setVisibility(View.GONE)
+            binding!!.videoContainerPreview.watermarkView.setVisibility(View.GONE)
         }
         super.onResume()
     }
@@ -2910,8 +2910,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             mPlayer!!.seekTo(0)
             mPlayer!!.setVolume(1.0f, 1.0f)
             mPlayer!!.start()
-            binding!!.previewLayout.animationView.cancelAnimation()
-            binding!!.previewLayout.animationView.playAnimation()
+            binding!!.videoContainerPreview.animationView.cancelAnimation()
+            binding!!.videoContainerPreview.animationView.playAnimation()
         }
     }
 
@@ -2928,7 +2928,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         mPlayer?.pause()
         // Saving needs a running preview. If the animation is stopped, only the wait message is
         // shown.
-        if (binding!!.previewLayout.lottieView.isAnimating) {
+        if (binding!!.videoContainerPreview.animationView.isAnimating) {
             // If no text field has focus, focusedHolder is null and the !! throws. The catch lets
             // saving continue without hiding the keyboard.
             try {
@@ -2942,10 +2942,10 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             // The render screen replaces the editor and its progress resets to 0% before SaveVideo
             // reports anything.
             IsRender = true
-            AllNativeAds.NativeAds(this, binding!!.renderLayout.nativeAdContainer)
-            binding!!.editLayout.visibility = View.GONE
-            binding!!.renderLayout.progressLayout.visibility = View.VISIBLE
-            binding!!.renderLayout.progressText.text = "0%"
+            AllNativeAds.NativeAds(this, binding!!.progressDialog.nativeAdContainer)
+            binding!!.coordinatorLayout.visibility = View.GONE
+            binding!!.progressDialog.root.visibility = View.VISIBLE
+            binding!!.progressDialog.progressText.text = "0%"
 
 
             // Unconfined starts SaveVideo right away on the calling thread and runs it there until
@@ -2971,8 +2971,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 bundle.putInt("headerPos", headerPos)
                 bundle.putString("cat_id", cat_id)
                 add(
-                    FragmentPagerItem.createDefault(
-                        tempmlistTemplate!![i].CategoryName,
+                    FragmentPagerItem.of(
+                        tempmlistTemplate!![i].categoryName,
                         PreviewPagerFragment.newInstance(tempmlistTemplate!!).javaClass,
                         bundle
                     )
@@ -3024,21 +3024,21 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         val command = arrayOf("-i", audioPath,"-af", "afade=t=in:ss=0:d="+duration_fade!!.toInt() +",afade=t=out:st=" + (dur - duration_fade!!.toInt()) + ":d="+duration_fade!!.toInt() ,outPathsTemp)
 
         val activity = this
-        // executeAsync returns at once. The faded file is only usable once setMusicFadeResult
+        // executeAsync returns at once. The faded file is only usable once onSetMusicResult
         // receives the return code.
-        FFmpeg.executeAsync(command) { executionId, returnCode -> setMusicFadeResult(activity, executionId, returnCode) }
+        FFmpeg.executeAsync(command) { executionId, returnCode -> onSetMusicResult(activity, executionId, returnCode) }
     }
 
 	fun setTextFrom() {
 
-		textDelegate = TextDelegate(binding!!.previewLayout.lottieView)
+		textDelegate = TextDelegate(binding!!.videoContainerPreview.animationView)
 		// arrTextSetValue is read by the same index as mListText, so it needs at least as many
 		// entries.
 		for (i in mListText!!.indices) {
 			textDelegate!!.setText(mListText!![i].idofText, arrTextSetValue[i])
 		}
 		// The delegate is attached only after every text is set, and fonts are loaded afterwards.
-		binding!!.previewLayout.lottieView.setTextDelegate(textDelegate)
+		binding!!.videoContainerPreview.animationView.setTextDelegate(textDelegate)
 		loadFromFont()
 	}
 
@@ -3063,8 +3063,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         } catch (ex: Exception) {
             ex.printStackTrace()
         } finally {
-            binding!!.lottiePreview.animationView.repeatMode = ValueAnimator.RESTART
-            binding!!.lottiePreview.animationView.playAnimation()
+            binding!!.videoContainerPreview.animationView.repeatMode = ValueAnimator.RESTART
+            binding!!.videoContainerPreview.animationView.playAnimation()
             onPlay(mStartPos)
         }
     }
