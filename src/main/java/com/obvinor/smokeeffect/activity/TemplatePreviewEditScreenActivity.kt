@@ -329,7 +329,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
         private fun loadFromDataJsonResult(
             activity: TemplatePreviewEditScreenActivity,
-            context: String?, lottieComposition: LottieComposition
+            context: String, lottieComposition: LottieComposition
         ) {
             // The watermark shows only when there is no purchase and the watermark has not been
             // removed separately.
@@ -1333,10 +1333,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         val mDownloadFile = DownloadFile(txtDownload, progressBar, url, imgClose)
         mDownloadFile.execute(Zip)
         imgClose.setOnClickListener {
-            if (alertDialog!!.isShowing()) {
-                alertDialog!!.dismiss()
-            }
-            DataLoadAll(url)
+            alertDailogDownloadZipFilesClick(this, url, it)
         }
         alertDialog!!.show()
     }
@@ -2087,22 +2084,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 // A null cache key means the parsed composition is not kept in Lottie's cache.
                 val task = LottieCompositionFactory.fromJsonInputStream(fis, null)
                 binding!!.videoContainerPreview.animationView.setRenderMode(RenderMode.HARDWARE)
-                // Runs once parsing finishes, not before loadFromDataJson returns. Each image
-                // asset gets a 0-based index and a 1-based size label. Three assets give index
-                // 0,1,2 and size "1","2","3". The recent list is reset to empty each time.
+                // Runs once parsing finishes, not before loadFromDataJson returns.
                 task.addListener { composition ->
-                    mListUserSelectImageShow = ArrayList()
-                    var index = 0
-                    for (asset in composition.images.values) {
-                        val f2 = LottieImageAssetsClassModel()
-                        f2.height = asset.height
-                        f2.width = asset.width
-                        f2.size = (index + 1).toString()
-                        f2.index = index
-                        mListUserSelectImageShow!!.add(f2)
-                        index++
-                    }
-                    mListUserSelectImageShowRecentImg = ArrayList()
+                    loadFromDataJsonResult(this, value!!, composition)
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
@@ -2336,43 +2320,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         }
 
         // Runs asynchronously, and only the callback knows the outcome. "-y" overwrites an
-        // existing file at path. Only success clears the recent image and sets isSetRecent. A
-        // failure sets it false, and a cancel leaves it unchanged.
+        // existing file at path.
         FFmpeg.executeAsync(cmd!!
-        ) { executionId, returnCode ->
-            when (returnCode) {
-                Config.RETURN_CODE_SUCCESS -> {
-                    Log.e(ContentValues.TAG, "Command execution completed successfully.")
-                    // Makes the new file visible to the media index so galleries can list it.
-                    ConfigPath.scanMedia(this, path)
-                    Log.e("AFTER", "" + ConfigPath.fileSizeInMB(fileOutPut))
-                    Log.e("TAG", "onSuccess 1.0: OutPut=>" + path)
-                    Toast.makeText(
-                        this,
-                        "Create Video Saved To " + fileOutPut.absolutePath, Toast.LENGTH_SHORT
-                    ).show()
-
-                    // ==========================RESET================================================
-                    shared!!.setRecent_Image("")
-                    alertDialogCreate(this@TemplatePreviewEditScreenActivity, path)
-                    isSetRecent = true
-                    // ==========================RESET================================================
-                }
-                Config.RETURN_CODE_CANCEL -> {
-                    Log.e(ContentValues.TAG, "Command execution cancelled by user.")
-                }
-                else -> {
-                    Log.i(
-                        ContentValues.TAG,
-                        String.format(
-                            "Command execution failed with rc=%d and the output below.",
-                            returnCode
-                        )
-                    )
-                    isSetRecent = false
-                }
-            }
-        }
+        ) { executionId, returnCode -> loadBinaryResult(this, videoPath, File(path), path, executionId, returnCode) }
     }
 
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
@@ -3204,5 +3154,166 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             }
             return "Something went wrong"
         }
+    }
+
+    // download dialog target name, set by DownloadFile
+    private var fileName: String? = null
+
+    /**
+     * Render finished: stops the music and hands the frames to loadBinary for the audio and
+     * watermark pass.
+     */
+    private fun saveVideoCoroutine(
+        activity: TemplatePreviewEditScreenActivity,
+        filecatchVideos: File,
+        fileWaterMark: File,
+        outPutPath: String,
+        fileOutPut: File
+    ) {
+        if (activity.mPlayer != null) {
+            if (activity.mPlayer!!.isPlaying) {
+                activity.mPlayer!!.stop()
+            }
+        }
+        activity.cvPers!!.text = "Video is Preparing..."
+        if (activity.binding!!.videoContainerPreview.animationView.isAnimating) activity.binding!!.videoContainerPreview.animationView.pauseAnimation()
+        activity.loadBinary(filecatchVideos.absolutePath, fileWaterMark, outPutPath, fileOutPut)
+    }
+
+    fun logCreateCall() {
+        val param = JSONObject()
+        try {
+            param.put("deviceId", ""+shared!!.deviceId)
+            param.put("packagename", "com.obvinor.smokeeffect")
+            param.put("themeId", ""+themes_id)
+            param.put("log_for", "view")
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+        val jsonObject = JsonObject()
+        jsonObject.addProperty(
+            "data",
+            "" + CipherClient.encryptRSAToString(param.toString(), CipherClient.publicKeyBytesBase64init)
+        )
+        jsonObject.addProperty("key", "" + CipherClient.privateKeyBytesBase64init)
+
+        val call = RetrofitConfig.client!!.create(ApiInterface::class.java).callLogCreate(jsonObject)
+        call!!.enqueue(object : Callback<JsonObject?> {
+            override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
+                Log.e("@@TAG", "onResponse: " + "" + response.body().toString() + "\n" + call.request())
+            }
+
+            override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+                Log.e("@@TAG", "onFailure: " + t.message)
+            }
+        })
+    }
+
+    override fun markerDraw() {
+
+    }
+
+    override fun markerEnter(marker: MarkerView) {
+
+    }
+
+    override fun markerFocus(marker: MarkerView) {
+        mKeyDown = false;
+        if (marker === mStartMarker) {
+            setOffsetGoalStartNoUpdate();
+        } else {
+            setOffsetGoalEndNoUpdate();
+        }
+    }
+
+    override fun markerKeyUp() {
+        mKeyDown = false;
+    }
+
+    override fun markerLeft(marker: MarkerView, position: Int) {
+
+    }
+
+    override fun markerRight(marker: MarkerView, position: Int) {
+
+    }
+
+    override fun markerTouchEnd(marker: MarkerView) {
+        mTouchDragging = true
+        if(binding!!.videoContainerPreview.animationView != null){
+            binding!!.videoContainerPreview.animationView.cancelAnimation()
+            binding!!.videoContainerPreview.animationView.playAnimation()
+        }
+        onPlay(mStartPos);
+    }
+
+    override fun markerTouchMove(marker: MarkerView, offset: Float) {
+
+        val delta = offset - mTouchStart
+        // Both markers move together; the move is only taken while the selection length stays the same
+        if (   trap((mTouchInitialEndPos + delta).toInt()) -
+            trap((mTouchInitialStartPos + delta).toInt())!=  mainDiff )
+        {
+            return;
+        }
+        mStartPos = trap((mTouchInitialStartPos + delta).toInt())
+        mEndPos = trap((mTouchInitialEndPos + delta).toInt())
+
+        updateDisplay();
+    }
+
+    override fun markerTouchStart(marker: MarkerView, mTouchStart: Float) {
+        mTouchDragging = true
+        this.mTouchStart = mTouchStart
+        mTouchInitialStartPos = mStartPos
+        mTouchInitialEndPos = mEndPos
+    }
+
+    override fun onAnimationCancel(animator: Animator) {
+
+
+    }
+
+    override fun onAnimationEnd(animator: Animator) {
+        // Restart the music unless there is neither a player nor a selected track
+        if (mPlayer != null || Music_path!!.isNotEmpty()) {
+            // With a selected track, playback restarts from mStartPos; otherwise the existing
+            // player is rewound to 0.
+            if (Music_path != null) {
+                onPlay(mStartPos)
+            } else {
+                // MediaPlayer throws IllegalStateException when called in the wrong state;
+                // catching it lets the animation restart below still run.
+                try {
+                    mPlayer!!.seekTo(0)
+                    mPlayer!!.start()
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        // Cancelling first makes playAnimation start over rather than continue.
+        try {
+            binding!!.videoContainerPreview.animationView.cancelAnimation()
+            binding!!.videoContainerPreview.animationView.playAnimation()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    override fun onAnimationRepeat(animator: Animator) {
+        if (mPlayer != null) {
+            if (Music_path != null) {
+                onPlay(mStartPos)
+            } else {
+                mPlayer!!.seekTo(0)
+                mPlayer!!.start()
+            }
+        }
+    }
+
+    override fun onAnimationStart(animator: Animator) {
     }
 }
