@@ -54,7 +54,7 @@ class CategoryAdapter(private val activity: Activity,var categories: MutableList
                 // The second row opens under the fixed "Popular" title. Each !! throws if that
                 // category lacks the field.
                 if (position == 1) {
-                    val isTypography: String = categories.get(position).isTypography()!!
+                    val isTypography: String = categories.get(position).isTypography!!
                     val isSound: String = categories.get(position).isSound!!
                     val categoryId: String = categories.get(position).id!!
                     openCategory(isTypography, isSound, categoryId)
@@ -67,7 +67,7 @@ class CategoryAdapter(private val activity: Activity,var categories: MutableList
                 intent.putExtra("title", "" + categories.get(position).name)
                 intent.putExtra("category_id", "" + categories.get(position).id)
                 // A null field arrives as the text "null" because of the string concatenation.
-                intent.putExtra("isTypography", "" + categories.get(position).isTypography())
+                intent.putExtra("isTypography", "" + categories.get(position).isTypography)
                 intent.putExtra("isSound", "" + categories.get(position).isSound)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.startActivity(

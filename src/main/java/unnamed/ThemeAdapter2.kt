@@ -130,7 +130,7 @@ class ThemeAdapter2(
             }
         } else {
             if (prefs.mainRes.data!!.extraFields!!.videoPreviewActivity == "on") {
-                val shuffler = ThemeShuffler.instance
+                val shuffler = ThemeShuffler
                 // The shuffler list is a shared singleton, so it is emptied before each fill. "New
                 // Release" takes its source from AppController.previewList at headerPos, while
                 // other categories use this adapter's list.

@@ -63,8 +63,8 @@ class ThemeAdapter3(var activity: Activity, private var themes: List<Theme>) :
                 // The shared reels list is cleared and refilled on each open, from
                 // shuffleKeepingFirst with the tapped theme.
                 val shuffler = ThemeShuffler
-                shuffler.reelThemes.clear()
-                shuffler.reelThemes.addAll(shuffler.shuffleKeepingFirst(themes, model))
+                shuffler.themes.clear()
+                shuffler.themes.addAll(shuffler.shuffleKeepingFirst(themes, model))
                 val intent: Intent = Intent(activity, VideoReelsActivity::class.java)
                 intent.putExtra("videopath", modelPrefs!!.mainRes.data.extraFields.videoPreviewBaseURL + model.videourls)
                 intent
@@ -128,10 +128,10 @@ class ThemeAdapter3(var activity: Activity, private var themes: List<Theme>) :
 
     override fun getItemCount(): Int {
         return if (!modelPrefs!!.purchase) {
-            // One ad row per full adInterval themes, and none at adInterval themes or fewer. With
-            // 13 themes: 13 + 13 / 6 = 15 rows.
-            themes.size + if (themes.isNotEmpty() && adInterval > 0 && themes.size > adInterval) {
-                themes.size / adInterval
+            // One ad row after every adInterval - 1 themes, up to the last theme. With 13 themes
+            // and adInterval 6: 13 + 12 / 5 = 15 rows.
+            themes.size + if (themes.isNotEmpty() && adInterval > 1) {
+                (themes.size - 1) / (adInterval - 1)
             } else 0
         } else {
             themes.size

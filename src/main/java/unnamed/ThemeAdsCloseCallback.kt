@@ -29,11 +29,11 @@ class ThemeAdsCloseCallback(val adapter: ThemeAdapter, val theme: Theme) : Inter
                 // remote flag is exactly "on". Otherwise the editor opens.
                 if (theme.videourls != null && theme.videourls != "") {
                     if (adapter.modelPrefs!!.mainRes.data.extraFields.videoPreviewActivity == "on") {
-                        val shuffler = ThemeShuffler.instance
+                        val shuffler = ThemeShuffler
                         // The shared list is cleared before refilling, so themes from an earlier
                         // tap do not pile up.
-                        shuffler.getThemes().clear()
-                        shuffler.getThemes().addAll(
+                        shuffler.themes.clear()
+                        shuffler.themes.addAll(
                             shuffler.shuffleKeepingFirst(
                                 adapter.themes, theme
                             )
@@ -90,9 +90,9 @@ class ThemeAdsCloseCallback(val adapter: ThemeAdapter, val theme: Theme) : Inter
                 val intent: Intent
                 if (theme.videourls != null && theme.videourls != "") {
                     if (adapter.modelPrefs!!.mainRes.data.extraFields.videoPreviewActivity == "on") {
-                        val shuffler = ThemeShuffler.instance
-                        shuffler.getThemes().clear()
-                        shuffler.getThemes().addAll(
+                        val shuffler = ThemeShuffler
+                        shuffler.themes.clear()
+                        shuffler.themes.addAll(
                             shuffler.shuffleKeepingFirst(
                                 adapter.themes, theme
                             )

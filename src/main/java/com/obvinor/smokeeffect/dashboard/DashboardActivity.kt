@@ -162,7 +162,7 @@ class DashboardActivity : AppCompatActivity() {
         super.onCreate(bundle)
         binding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        binding!!.dashboard = this
+        binding!!.setDashboard(this)
         // Must be set before setupViewPager, whose permission check dereferences instance.
         instance = this
         prefs = AppPrefs(this)
@@ -170,12 +170,12 @@ class DashboardActivity : AppCompatActivity() {
 
         // The "" + prefix turns a null config value into the literal text "null" rather than an
         // empty string. The font URL built later reads these fields.
-        shared!!.setMain_url("" + prefs!!.getDashboardDataNew().getConfig().getBucketUrl())
-        shared!!.setDomain_link("" + prefs!!.getDashboardDataNew().getConfig().getDomainLink())
-        shared!!.setStorycount("" + prefs!!.getDashboardDataNew().getConfig().getStoryCount())
-        shared!!.setSuggestioncreate("" + prefs!!.getDashboardDataNew().getConfig().getSuggestionCreate())
-        shared!!.setFolder_name("" + prefs!!.getDashboardDataNew().getConfig().getFolderName())
-        shared!!.setFont_zip("" + prefs!!.getDashboardDataNew().getConfig().getFontZip())
+        shared!!.setMain_url("" + prefs!!.dashboardDataNew.getConfig().getBucketUrl())
+        shared!!.setDomain_link("" + prefs!!.dashboardDataNew.getConfig().getDomainLink())
+        shared!!.setStorycount("" + prefs!!.dashboardDataNew.getConfig().getStoryCount())
+        shared!!.setSuggestioncreate("" + prefs!!.dashboardDataNew.getConfig().getSuggestionCreate())
+        shared!!.setFolder_name("" + prefs!!.dashboardDataNew.getConfig().getFolderName())
+        shared!!.setFont_zip("" + prefs!!.dashboardDataNew.getConfig().getFontZip())
 
         // Purchased users get neither iconClose nor iconHome.
         if (ModelPrefrences(instance).getPurchase() == true) {
@@ -199,26 +199,26 @@ class DashboardActivity : AppCompatActivity() {
         super.onPostCreate(bundle)
         val categoryAdapter = CategoryAdapter4(
             this,
-            prefs!!.getDashboardDataNew().getCategorySideList()
+            prefs!!.dashboardDataNew.getCategorySideList()
         )
-        categoryAdapter.setItemClickListener { view, i ->
+        categoryAdapter.setOnItemClickListener { view, i ->
             binding!!.drawerLayout.closeDrawers()
             // The item is looked up again by position in a fresh read of the side list. This
             // relies on that list keeping the order given to the adapter.
-            val categories1 = prefs!!.getDashboardDataNew().getCategorySideList()[i]
+            val categories1 = prefs!!.dashboardDataNew.getCategorySideList()[i]
             val intent = Intent(this, TemplateListActivity::class.java)
             // Every extra is sent as a String, and null values arrive as "null".
-            intent.putExtra("title", "" + categories1.getName())
-            intent.putExtra("category_id", "" + categories1.getId())
-            intent.putExtra("isTypography", "" + categories1.isTypography())
-            intent.putExtra("isSound", "" + categories1.isSound())
-            intent.putExtra("isShuffle", "" + categories1.isShuffle())
+            intent.putExtra("title", "" + categories1.name)
+            intent.putExtra("category_id", "" + categories1.id)
+            intent.putExtra("isTypography", "" + categories1.isTypography)
+            intent.putExtra("isSound", "" + categories1.isSound)
+            intent.putExtra("isShuffle", "" + categories1.isShuffle)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             overridePendingTransition(R.anim.right_in, R.anim.left_out)
             ConfigPath.ActivityOpenClickEvent(
                 applicationContext,
-                "CategoryShowTheme=" + categories1.getName(),
+                "CategoryShowTheme=" + categories1.name,
                 "CategoryShowActivity"
             )
         }
@@ -265,11 +265,11 @@ class DashboardActivity : AppCompatActivity() {
         val prefs = prefs
         // The counter is raised before the check, so the dialog comes on the 4th resume (1, 2, 3,
         // 4), and after the reset on the 8th, 12th and so on.
-        prefs!!.setRate(prefs.getRate() + 1)
+        prefs!!.setRate(prefs.rate + 1)
 
         // Until the app has been rated, ask for a rating on every fourth resume.
-        if (prefs.getRatetrue() == false) {
-            if (prefs.getRate() % 4 == 0) {
+        if (prefs.ratetrue == false) {
+            if (prefs.rate % 4 == 0) {
                 rateDialog()
                 prefs.setRate(0)
             }
@@ -295,13 +295,13 @@ class DashboardActivity : AppCompatActivity() {
                 binding!!.drawerLayout.closeDrawers()
                 // Opens the first theme whose id equals the configured trending id. If none
                 // matches, only the drawer closes.
-                for (i3 in prefs!!.getDashboardDataNew().getCategoryThemes().indices) {
-                    if (prefs!!.getDashboardDataNew().getCategoryThemes()
+                for (i3 in prefs!!.dashboardDataNew.getCategoryThemes().indices) {
+                    if (prefs!!.dashboardDataNew.getCategoryThemes()
                             .get(i3)
-                            .getId() == prefs!!.getDashboardDataNew().getConfig().getTrending()
+                            .getId() == prefs!!.dashboardDataNew.getConfig().getTrending()
                     ) {
                         val categoryTheme =
-                            prefs!!.getDashboardDataNew().getCategoryThemes()[i3]
+                            prefs!!.dashboardDataNew.getCategoryThemes()[i3]
                         val intent = Intent(this, TemplateListActivity::class.java)
                         intent.putExtra("title", "" + categoryTheme.getCategoryName())
                         intent.putExtra("category_id", "" + categoryTheme.getId())
@@ -389,7 +389,7 @@ class DashboardActivity : AppCompatActivity() {
             14 -> {
                 binding!!.drawerLayout.closeDrawers()
                 AppController.storyViewFollwing = true
-                setMediaLink(prefs!!.getDashboardDataNew().getConfig().getYoutubeLink())
+                setMediaLink(prefs!!.dashboardDataNew.getConfig().getYoutubeLink())
                 ConfigPath.ActivityOpenClickEvent(
                     applicationContext,
                     "Youtube Url",
@@ -399,7 +399,7 @@ class DashboardActivity : AppCompatActivity() {
             15 -> {
                 binding!!.drawerLayout.closeDrawers()
                 AppController.storyViewFollwing = true
-                setMediaLink(prefs!!.getDashboardDataNew().getConfig().getInstagramUrl())
+                setMediaLink(prefs!!.dashboardDataNew.getConfig().getInstagramUrl())
                 ConfigPath.ActivityOpenClickEvent(
                     applicationContext,
                     "Instagram Url",
@@ -409,7 +409,7 @@ class DashboardActivity : AppCompatActivity() {
             16 -> {
                 binding!!.drawerLayout.closeDrawers()
                 AppController.storyViewFollwing = true
-                setMediaLink(prefs!!.getDashboardDataNew().getConfig().getFacebookUrl())
+                setMediaLink(prefs!!.dashboardDataNew.getConfig().getFacebookUrl())
                 ConfigPath.ActivityOpenClickEvent(
                     applicationContext,
                     "Facebook Url",
