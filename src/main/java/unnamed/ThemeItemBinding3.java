@@ -119,7 +119,7 @@ public class ThemeItemBinding3 extends ItemDashListBinding {
     public void setTheme(@Nullable Theme Theme) {
         // Each setter stores its value and sets only its own dirty bit under the lock, then
         // schedules a rebind. The views change later, in executeBindings.
-        this.mTheme = Theme;
+        this.theme = Theme;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class ThemeItemBinding3 extends ItemDashListBinding {
     }
     @Override
     public void setAppPrefs(@Nullable com.obvinor.smokeeffect.utils.AppPrefs AppPrefs) {
-        this.mAppPrefs = AppPrefs;
+        this.appPrefs = AppPrefs;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -137,7 +137,7 @@ public class ThemeItemBinding3 extends ItemDashListBinding {
     }
     @Override
     public void setModelPrefs(@Nullable com.sdk.ads.localSave.ModelPrefrences ModelPrefs) {
-        this.mModelPrefs = ModelPrefs;
+        this.modelPrefs = ModelPrefs;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class ThemeItemBinding3 extends ItemDashListBinding {
     }
     @Override
     public void setShared(@Nullable com.obvinor.smokeeffect.utils.Shared Shared) {
-        this.mShared = Shared;
+        this.shared = Shared;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -168,10 +168,10 @@ public class ThemeItemBinding3 extends ItemDashListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Theme theme = mTheme;
-        ModelPrefrences modelPrefs = mModelPrefs;
-        Shared shared = mShared;
-        AppPrefs appPrefs = mAppPrefs;
+        Theme theme = this.theme;
+        ModelPrefrences modelPrefs = this.modelPrefs;
+        Shared shared = this.shared;
+        AppPrefs appPrefs = this.appPrefs;
         boolean downloadMissing = true;
         int lockVisibility = View.VISIBLE;
         String assetsUrl;

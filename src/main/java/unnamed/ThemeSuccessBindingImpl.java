@@ -46,7 +46,7 @@ public class ThemeSuccessBindingImpl extends LottieBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (LottieAnimationView) bindings[2]);
         // Clears the layout tag that mapBindings read, then setRootTag stores this binding on the
         // root view so it can be found from the view.
-        this.constraintLayout.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -679,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIDEOCONTAINERPREVIEW: {
         if("layout/video_container_preview_0".equals(tag)) {
-          return new unnamed.VideoPreviewBinding2(component, view);
+          return new unnamed.LottieOverlayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for video_container_preview is invalid. Received: " + tag);
       }
