@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (play-services-ads): no ad ever fills.
+package com.google.android.gms.ads;
+
+public class ResponseInfo {
+}
