@@ -61,7 +61,7 @@ class ContactUsActivity : AppCompatActivity() {
             `object`.addProperty("subject", "")
 
             val cate: Call<JsonObject> =
-                RetrofitConfig.getClient()!!.create<ApiInterface>(ApiInterface::class.java).callSuggestion(`object`)!!
+                RetrofitConfig.client!!.create<ApiInterface>(ApiInterface::class.java).callSuggestion(`object`)!!
             cate.enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                     try {

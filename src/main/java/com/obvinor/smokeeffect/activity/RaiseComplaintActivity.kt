@@ -92,7 +92,7 @@ class RaiseComplaintActivity : AppCompatActivity() {
         jsonObject_XmlContent_main.addProperty("rate", "")
         jsonObject_XmlContent_main.addProperty("subject", binding!!.subjectInput.text.toString().trim { it <= ' ' })
         val call =
-            RetrofitConfig.getClient()!!.create(ApiInterface::class.java).callSuggestion(jsonObject_XmlContent_main)
+            RetrofitConfig.client!!.create(ApiInterface::class.java).callSuggestion(jsonObject_XmlContent_main)
         call!!.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                 try {
