@@ -52,7 +52,88 @@ import unnamed.AudioClipEditor
 import unnamed.TemplateEditBinding
 import unnamed.TemplateImageAdapter
 import unnamed.TextPickerAdapter
+import android.content.Context
+import android.media.AudioManager
+import android.os.Environment
+import android.util.DisplayMetrics
+import android.view.animation.AnimationUtils
+import android.widget.Toast
+import com.obvinor.smokeeffect.R
+import com.obvinor.smokeeffect.utils.SeekTest
+import java.io.IOException
+import java.util.Locale
+import unnamed.MusicMetadata
+import android.app.Dialog
+import com.arthenica.mobileffmpeg.Config.RETURN_CODE_CANCEL
+import com.arthenica.mobileffmpeg.Config.RETURN_CODE_SUCCESS
+import java.io.BufferedReader
+import java.io.FileInputStream
+import java.io.InputStreamReader
+import java.io.PrintWriter
+import java.io.StringWriter
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.runBlocking
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.media.MediaFormat
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import com.google.gson.JsonObject
+import com.obvinor.smokeeffect.lottiesave.FrameCreator
+import com.obvinor.smokeeffect.lottiesave.Recorder
+import com.obvinor.smokeeffect.retrofitAllApi.ApiInterface
+import com.obvinor.smokeeffect.retrofitAllApi.RetrofitConfig
+import com.obvinor.smokeeffect.utils.CipherClient
+import com.obvinor.smokeeffect.utils.ZipManager
+import com.sdk.ads.ads.AllNativeAds
+import java.util.Timer
+import java.util.TimerTask
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import android.widget.SeekBar
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.RenderMode
+import com.arthenica.mobileffmpeg.FFmpeg
+import com.sdk.ads.Callback.onInterstitialAdsClose
+import com.sdk.ads.Callback.onRewardedVideoCallBack
+import com.sdk.ads.ads.AllInterstitialAdPriorityOne
+import com.sdk.ads.ads.AllInterstitialAdVideo
+import java.io.FileNotFoundException
+import android.content.res.Resources
+import androidx.recyclerview.widget.RecyclerView
+import com.obvinor.smokeeffect.utils.GetPathFromURI
+import com.yalantis.ucrop.UCrop
+import java.net.URISyntaxException
+import com.sdk.ads.ads.InterCloseCallBack
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.annotation.RequiresApi
+import androidx.databinding.DataBindingUtil
+import com.obvinor.smokeeffect.utils.SingleClickListener
+import android.os.AsyncTask
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import java.io.BufferedInputStream
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.URL
+import java.net.URLConnection
+import java.util.Arrays
 
+/**
+ * Editor for a Lottie template. It loads the template from storage, scrubs the preview with a seek
+ * bar kept in sync with audio, and muxes audio and an optional watermark into the export with
+ * FFmpeg.
+ */
 class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAnimator.AnimatorUpdateListener,
     Animator.AnimatorListener, MarkerView.MarkerListener,
     WaveformView.WaveformListener {
@@ -404,6 +485,2354 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         }
     }
 
+
+    /**
+     * Expects Music_path to be set. Starts two threads: one prepares a MediaPlayer, the other
+     * decodes the file for the waveform.
+     */
+    private fun loadFromFile() {
+
+        mFile = File(Music_path)
+        val mediaMetadata = MusicMetadata(this, Music_path)
+        mTitle = mediaMetadata.title
+        mArtist = mediaMetadata.artist
+
+        var title = mTitle
+        // The title becomes "Title - Artist" only when the artist is non-empty; otherwise it is
+        // the bare title.
+        if (mArtist != null && mArtist!!.isNotEmpty()) {
+            title = "$mTitle - $mArtist"
+        }
+        setTitle(title)
+
+        mLoadingLastUpdateTime = getCurrentTime()
+        mLoadingKeepGoing = true
+        mFinishActivity = false
+
+
+        binding!!.musicEditor.musicPlaceholder.setVisibility(View.GONE)
+        binding!!.musicEditor.waveformLayout.setVisibility(View.VISIBLE)
+        binding!!.musicEditor.timeLayout.setVisibility(View.VISIBLE)
+
+        // Returning false from the progress listener stops decoding.
+        val listener = AudioClipEditor.ProgressListener { fractionComplete ->
+            val now = getCurrentTime()
+            // The timestamp is refreshed at most once per 100 ms, however often decoding reports
+            // progress.
+            if (now - mLoadingLastUpdateTime > 100) {
+                mLoadingLastUpdateTime = now
+            }
+            mLoadingKeepGoing
+        }
+
+
+        // Stays false until the player thread has run the seek test, so early readers see false.
+        mCanSeekAccurately = false
+        // Runs off the UI thread because prepare() blocks. mPlayer is assigned only after
+        // prepare() succeeds, so it stays null on an IOException.
+        Thread {
+            mCanSeekAccurately = SeekTest.CanSeekAccurately(getPreferences(Context.MODE_PRIVATE))
+            try {
+                val player = MediaPlayer()
+                player.setDataSource(mFile!!.absolutePath)
+                player.setAudioStreamType(AudioManager.STREAM_MUSIC)
+                player.prepare()
+                mPlayer = player
+
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+
+        }.start()
+
+
+        mLoadSoundFileThread = object : Thread() {
+
+            override fun run() {
+                try {
+                    mSoundFile = AudioClipEditor.open(mFile!!.absolutePath, listener)
+                    // A null result means the format could not be opened. The error names the last
+                    // dot-separated part of the lowercased name, e.g. "Song.MP3" gives "mp3", and
+                    // "a.b.wav" gives "wav".
+                    if (mSoundFile == null) {
+                        val components = mFile!!.name.lowercase(Locale.getDefault()).split("\\.".toRegex()).toTypedArray()
+                        val err: String
+                        // A name without a dot splits into one part, so the no-extension message
+                        // is used.
+                        if (components.size < 2) {
+                            err = resources.getString(R.string.no_extension_error)
+                        } else {
+                            err = resources.getString(R.string.bad_extension_error) + " " + components[components.size - 1]
+                        }
+                        val runnable = Runnable {
+                            Toast.makeText(this@TemplateEditActivity, err, Toast.LENGTH_LONG).show()
+                        }
+                        // Toasts must be shown on the UI thread, so they are posted through the
+                        // handler.
+                        mHandler!!.post(runnable)
+                        return
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+
+                    mInfoContent = e.toString()
+
+                    val runnable = Runnable {
+                        Toast.makeText(this@TemplateEditActivity, e.toString(), Toast.LENGTH_LONG).show()
+                    }
+                    mHandler!!.post(runnable)
+                    return
+                }
+
+                // The GUI is built only if loading was not cancelled through mLoadingKeepGoing.
+                // Otherwise finish() runs only when mFinishActivity is set.
+                if (mLoadingKeepGoing) {
+                    val runnable = Runnable {
+                        loadGui()
+                    }
+                    mHandler!!.post(runnable)
+                } else if (mFinishActivity) {
+                    finish()
+                }
+            }
+        }
+        mLoadSoundFileThread!!.start()
+    }
+
+    private fun loadGui() {
+        val metrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(metrics)
+        mDensity = metrics.density
+
+        // Converts 24 dp to pixels, e.g. density 2.0 gives 48 px on each side.
+        mMarkerLeftInset = (24 * mDensity).toInt()
+        mMarkerRightInset = (24 * mDensity).toInt()
+
+
+        mWaveformView = findViewById(R.id.waveform) as WaveformView
+        mWaveformView!!.setListener(this)
+
+        // Stays 0 when there is no decoded file or the waveform already holds one.
+        mMaxPos = 0
+
+        // Leaves a sound file that is already on the waveform in place instead of replacing it.
+        if (mSoundFile != null && !mWaveformView!!.hasSoundFile()) {
+            mWaveformView!!.setSoundFile(mSoundFile)
+            mWaveformView!!.recomputeHeights(mDensity)
+            mMaxPos = mWaveformView!!.maxPos()
+
+        }
+
+        mStartMarker = findViewById(R.id.startmarker) as MarkerView
+        mStartMarker!!.setListener(this)
+        mStartMarker!!.alpha = 1f
+        mStartMarker!!.isFocusable = true
+        mStartMarker!!.isFocusableInTouchMode = true
+
+
+        mEndMarker = findViewById(R.id.endmarker) as MarkerView
+        mEndMarker!!.setListener(this)
+        mEndMarker!!.alpha = 1f
+        mEndMarker!!.isFocusable = true
+        mEndMarker!!.isFocusableInTouchMode = true
+
+        updateDisplay()
+
+
+        // Toggling fade restarts playback from mStartPos.
+        binding!!.musicEditor.fadeSwitch.setOnCheckedChangeListener { compoundButton, b ->
+            isFadeinFadeout = b
+            onPlay(mStartPos)
+        }
+
+        binding!!.musicEditor.saveMusicButton.setOnClickListener {
+            binding!!.backButton.isClickable = true
+            binding!!.saveButton.isClickable = true
+
+            destyroyed()
+
+            slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
+            // Toggles the panel: GONE becomes VISIBLE and anything else becomes GONE.
+            binding!!.musicEditor.musicPanel.visibility = if (binding!!.musicEditor.musicPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding!!.musicEditor.musicPanel.animation = slide_down
+            // If the switch was on, unchecking it fires the listener above, which calls
+            // onPlay(mStartPos).
+            binding!!.musicEditor.fadeSwitch.isChecked = false
+            onMusicSave()
+
+        }
+
+        binding!!.musicEditor.removeMusicButton.setOnClickListener {
+            binding!!.backButton.isClickable = true
+            binding!!.saveButton.isClickable = true
+
+            removeWaveMusic()
+
+            binding!!.musicEditor.fadeSwitch.isChecked = false
+
+            slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
+            binding!!.musicEditor.musicPanel.visibility = if (binding!!.musicEditor.musicPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding!!.musicEditor.musicPanel.animation = slide_down
+            binding!!.musicEditor.musicPlaceholder.visibility = View.GONE
+            binding!!.musicEditor.addMusicButton.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Does nothing unless the unlock panel is visible. When it is, the panel is hidden, the swipe
+     * is cancelled, the theme list is re-enabled and the flags are reset.
+     */
+    private fun unlockThemesIfShown() {
+        if (binding!!.unlockThemes.container.visibility == View.VISIBLE) {
+            binding!!.themesView.isEnabled = true
+            swipeLayoutToHideAndShow!!.cancel()
+            isFirstTimeTouch = true
+            shared!!.setThemeUnlock(false)
+            val slide_down1 = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
+
+            binding!!.unlockThemes.container.visibility = View.GONE
+            binding!!.unlockThemes.container.animation = slide_down1
+        }
+    }
+
+    /**
+     * Does nothing unless the watermark panel is visible.
+     */
+    private fun removeWaterMarkIfShown() {
+        if (binding!!.removeWaterMark.container.visibility == View.VISIBLE) {
+            swipeLayoutToHideAndShowRemove!!.cancel()
+            isFirstTimeTouchRemove = true
+            shared!!.setIsWaterMarkRemove(false)
+            val slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
+
+            binding!!.removeWaterMark.container.animation = slide_down
+            binding!!.removeWaterMark.container.visibility = View.GONE
+        }
+    }
+
+    // Falls back to the music folder itself when the subfolder can't be made.
+    private fun makeRingtoneFilename(title: CharSequence, extension: String): String {
+        var externalRootDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).path
+        // Ensures a trailing slash so the subfolder and file name join correctly.
+        if (!externalRootDir.endsWith("/")) {
+            externalRootDir += "/"
+        }
+        val subdir = externalRootDir + "ArtWiz/"
+        val dir = File(subdir)
+        dir.mkdirs()
+
+        if (dir.isDirectory) {
+            externalRootDir = subdir
+        }
+
+        // The extension is appended directly, so it must carry its dot. For example, "MyMusic" and
+        // ".m4a" give <music dir>/ArtWiz/MyMusic.m4a.
+        return "$externalRootDir$title$extension"
+    }
+
+    private fun saveMyMusic() {
+        saveRingtone("MyMusic")
+    }
+
+    @Synchronized
+    private fun onPlay(startPosition: Int) {
+
+        if (mPlayer == null) {
+            return
+        }
+        try {
+
+            // Playback starts at the tapped pixel, converted to milliseconds on the waveform's
+            // scale.
+            mPlayStartMsec = mWaveformView!!.pixelsToMillisecs(startPosition)
+
+            // A start before the selection plays up to the selection start, a start after it plays
+            // to the end of the clip, and a start inside it plays to the selection end.
+            mPlayEndMsec = when {
+                startPosition < mStartPos -> {
+                    mWaveformView!!.pixelsToMillisecs(mStartPos)
+                }
+                startPosition > mEndPos -> {
+                    mWaveformView!!.pixelsToMillisecs(mMaxPos)
+                }
+                else -> {
+                    mWaveformView!!.pixelsToMillisecs(mEndPos)
+                }
+            }
+
+            val startFrame = mWaveformView!!.secondsToFrames(mPlayStartMsec * 0.001)
+            val endFrame = mWaveformView!!.secondsToFrames(mPlayEndMsec * 0.001)
+            var startByte = mSoundFile!!.getFrameIndex(startFrame)
+            var endByte = mSoundFile!!.getFrameIndex(endFrame)
+
+            // Byte offsets are used only when accurate seeking is available and both frame lookups
+            // gave a non-negative offset; otherwise the player keeps its current source.
+            if (mCanSeekAccurately && startByte >= 0 && endByte >= 0) {
+                try {
+                    mPlayer!!.reset()
+                    mPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
+                    val subsetStream = FileInputStream(mFile!!.absolutePath)
+                    // Only the bytes between the start and end frames are handed to the player, so
+                    // playback stops at the selection end.
+                    mPlayer!!.setDataSource(
+                        subsetStream.fd,
+                        startByte.toLong(),
+                        (endByte - startByte).toLong()
+                    )
+                    mPlayer!!.prepare()
+                } catch (e: Exception) {
+                    // If the byte range cannot be played, the whole file is loaded instead and the
+                    // seek below still sets the start.
+                    println("Exception trying to play file subset")
+                    mPlayer!!.reset()
+                    mPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
+                    mPlayer!!.setDataSource(mFile!!.absolutePath)
+                    mPlayer!!.prepare()
+                }
+            }
+            // Set on every play, so reaching the end of the data always pauses the editor.
+            mPlayer!!.setOnCompletionListener { handlePause() }
+            mIsPlaying = true
+            // The seek comes after prepare; seeking an unprepared player has no effect.
+            mPlayer!!.seekTo(mPlayStartMsec)
+
+            if (isFadeinFadeout) {
+
+                // Volume starts at zero so the fade-in ramps up from silence; duration_fade is in
+                // whole seconds.
+                mPlayer!!.setVolume(0f, 0f)
+                startFadeIn(duration_fade!!.toInt() * 1000) //  Fadein
+
+                // End of the selection in milliseconds
+                val mediaLength =
+                    (formatTime(mEndPos).toFloat()) * 1000
+                // Point at which the fade-out begins, in milliseconds: a selection ending at
+                // "30.0" seconds with a fade of "3" gives "27000".
+                lastpos =
+                    (mediaLength - (duration_fade!!.toInt() * 1000)).toInt().toString()
+                currentPos = "0"
+
+                CheckDataRecursive()
+            } else {
+                mPlayer!!.setVolume(1f, 1f)
+            }
+
+            mPlayer!!.start()
+            updateDisplay()
+        } catch (ignored: Exception) {
+        }
+    }
+
+    /**
+     * Lines are joined without separators, so line breaks in data.json are lost. An IOException
+     * yields ""; any other error is rethrown after closing.
+     */
+    private fun readFromDataJsonFiles(): String {
+        var inputStream: FileInputStream? = null
+        var bufferedReader: BufferedReader? = null
+
+        try {
+            val fileEvents = File(ConfigPath.pathFromMainTemplate() + jsongStringFiles + "/data.json")
+            inputStream = FileInputStream(fileEvents)
+            bufferedReader = BufferedReader(InputStreamReader(inputStream))
+            var line: String?
+            val jsonStringBuilder = StringBuilder()
+            while (bufferedReader.readLine().also { line = it } != null) {
+                jsonStringBuilder.append(line)
+            }
+            val json = jsonStringBuilder.toString()
+            try {
+                bufferedReader.close()
+                inputStream.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            return json
+        } catch (e: IOException) {
+            e.printStackTrace()
+            if (inputStream != null && bufferedReader != null) {
+                try {
+                    bufferedReader.close()
+                    inputStream.close()
+                } catch (e1: IOException) {
+                    e1.printStackTrace()
+                }
+            }
+            return ""
+        } catch (e: Throwable) {
+            if (inputStream != null && bufferedReader != null) {
+                try {
+                    bufferedReader.close()
+                    inputStream.close()
+                } catch (e1: IOException) {
+                    e1.printStackTrace()
+                }
+            }
+            throw e
+        }
+    }
+
+    private fun readFromFileTextDetail(mainTextFolder: String): String {
+
+        var inputStream: FileInputStream? = null
+        try {
+            val fileEvents =
+                File(ConfigPath.pathFromMainTemplate() + mainTextFolder + "/text_detail.json")
+            inputStream = FileInputStream(fileEvents)
+            // Closing the input stream alone is enough here, since the reader only wraps it.
+            val bufferedReader = BufferedReader(InputStreamReader(inputStream))
+            var line: String?
+            val jsonStringBuilder = StringBuilder()
+            while (bufferedReader.readLine().also { line = it } != null) {
+                jsonStringBuilder.append(line)
+            }
+            val json = jsonStringBuilder.toString()
+
+            try {
+                inputStream.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            return json
+        } catch (e: IOException) {
+            e.printStackTrace()
+            if (inputStream != null) {
+                try {
+
+                    inputStream.close()
+                } catch (e1: IOException) {
+                    e1.printStackTrace()
+                }
+            }
+            return ""
+        } catch (e: Throwable) {
+            if (inputStream != null) {
+                try {
+                    inputStream.close()
+                } catch (e1: IOException) {
+                    e1.printStackTrace()
+                }
+            }
+            throw e
+        }
+    }
+
+    private fun onReferenceClick(view: View?) {
+
+        setMediaLink("https://play.google.com/store/apps/details?id=com.photoeffectspro.photoeditorps")
+    }
+
+    private fun onWatermarkRemoveClick(view: View?) {
+        onStop()
+        showWatermarkRemoveDailog()
+    }
+
+    private fun onReferenceEndClick(view: View?) {
+
+        recordingOperation?.end()
+        // Blocks the calling thread until every coroutine in both scopes has finished cancelling.
+        runBlocking {
+            job.cancelAndJoin()
+        }
+
+        // Fresh job and scopes for the next run
+        job = Job()
+        scopeIO = CoroutineScope(job + Dispatchers.IO)
+        scopeMainThread = CoroutineScope(job + Dispatchers.Main)
+        recordingOperation = null
+
+
+        binding!!.renderLayout.renderContainer.visibility = View.GONE
+        IsRender = false
+        binding!!.editorLayout.visibility = View.VISIBLE
+        onResume()
+    }
+
+    private fun onEmptyClick(view: View?) {}
+
+    private fun resetPositions() {
+        mStartPos = mWaveformView!!.secondsToPixels(0.0)
+        // template_duration is in milliseconds and toSeconds truncates, so 15999 becomes 15
+        // seconds.
+        mEndPos = mWaveformView!!.secondsToPixels(
+            TimeUnit.MILLISECONDS.toSeconds(template_duration!!.toLong()).toDouble()
+        )
+        mainDiff = mEndPos - mStartPos
+        tempEndPos = mEndPos
+    }
+
+    private fun saveRingtone(title: String) {
+        // Frame bounds are read on this thread, before the worker starts, so later marker moves do
+        // not change the export.
+        val startTime = mWaveformView!!.pixelsToSeconds(mStartPos)
+        val endTime = mWaveformView!!.pixelsToSeconds(mEndPos)
+        val startFrame = mWaveformView!!.secondsToFrames(startTime)
+        val endFrame = mWaveformView!!.secondsToFrames(endTime)
+        val numFrames = endFrame - startFrame
+        object : Thread() {
+            override fun run() {
+                val outPath = makeRingtoneFilename(title, ".mp3") ?: return
+                val outFile = File(outPath)
+                try {
+                    mSoundFile!!.exportRange(outFile, startFrame, numFrames)
+                } catch (e: Exception) {
+                    // A partly written file is removed if the export fails.
+                    if (outFile.exists()) {
+                        outFile.delete()
+                    }
+                    val writer = StringWriter()
+                    e.printStackTrace(PrintWriter(writer))
+                }
+                // Runs whether or not the export succeeded.
+                setMusic(outPath, title)
+            }
+        }.also { mSaveSoundFileThread = it }.start()
+    }
+
+    fun setData() {
+        var idsList: ArrayList<String?> = shared?.premiumThemeId!!
+        // A copy is edited and stored back, so the list returned by Shared is not changed in
+        // place.
+        idsList = ArrayList(idsList)
+        // The id is added only when absent, keeping the stored list free of duplicates.
+        if (!idsList.contains(intent.getStringExtra("themes_id"))) {
+            idsList.add(intent.getStringExtra("themes_id"))
+        }
+        shared?.premiumThemeId = idsList
+        shared?.themeUnlock = true
+        onResume()
+    }
+
+    private fun onSetMusicResult(executionId: Long, rc: Int) {
+        when (rc) {
+            RETURN_CODE_SUCCESS -> {
+                binding!!.musicLayout.musicLoadingView.visibility = View.GONE
+                binding!!.musicLayout.musicDoneView.visibility = View.VISIBLE
+            }
+            // A cancelled run leaves both views as they are.
+            RETURN_CODE_CANCEL -> {
+            }
+            else -> {
+                // Other return codes only log FFmpeg's last output.
+                Config.printLastCommandOutput(Log.INFO)
+            }
+        }
+
+    }
+
+    private fun setOffsetGoalEndNoUpdate() {
+        setOffsetGoalNoUpdate(0)
+    }
+
+    private fun setOffsetGoalNoUpdate(offset: Int) {
+        // The goal stays put while the user is dragging.
+        if (mTouchDragging) {
+            return
+        }
+
+        mOffsetGoal = offset
+        // Keeps half the view width inside the clip: with mMaxPos 1000 and mWidth 400, an offset
+        // of 900 becomes 800.
+        if (mOffsetGoal + mWidth / 2 > mMaxPos) mOffsetGoal = mMaxPos - mWidth / 2
+        // Applied last, so when the clip is shorter than half the view the offset is 0.
+        if (mOffsetGoal < 0) mOffsetGoal = 0
+    }
+
+    private fun setOffsetGoalStartNoUpdate() {
+        setOffsetGoalNoUpdate(0)
+    }
+
+    fun showFinalAlert(e: Exception?, message: CharSequence?) {
+        val title: CharSequence
+        if (e != null) {
+
+            title = resources.getText(R.string.alert_title_failure)
+            // A failure reports RESULT_CANCELED to the caller.
+            setResult(RESULT_CANCELED, Intent())
+
+        } else {
+            Log.v("Ringdroid", "Success: $message")
+            title = resources.getText(R.string.alert_title_success)
+        }
+    }
+
+    private fun onUnlockThemesLoadAdsClick(dialog: Dialog, unused: View?) {
+        if (dialog.isShowing) {
+            dialog.dismiss()
+        }
+        loadADsUnloacThemes()
+    }
+
+    private fun onUnlockThemesReplayClick(dialog: Dialog, unused: View?) {
+        if (dialog.isShowing) {
+            dialog.dismiss()
+        }
+        if (null != mPlayer) {
+
+            // Replay restarts from the beginning at full volume, with the animation restarted to
+            // match.
+            mPlayer!!.seekTo(0)
+            mPlayer!!.setVolume(1f, 1f)
+            mPlayer!!.start()
+            if (binding!!.previewLayout.animationView != null) {
+                binding!!.previewLayout.animationView.cancelAnimation()
+                binding!!.previewLayout.animationView.playAnimation()
+            }
+        }
+    }
+
+    private fun onWatermarkDialogClick(dialog: Dialog, unused: View?) {
+        if (dialog.isShowing) {
+            dialog.dismiss()
+        }
+        if (null != mPlayer) {
+
+            mPlayer!!.pause()
+            // The paused position is kept in media_length so playback can continue from there.
+            media_length = mPlayer!!.currentPosition
+            if (binding!!.previewLayout.animationView != null) {
+                binding!!.previewLayout.animationView.pauseAnimation()
+            }
+        }
+        loadADs()
+    }
+
+    private fun startFadeIn(duration: Int) {
+        volume = 0.0f
+        val incrementNew = 1.0f / (duration / 250)
+        val timer = Timer(true)
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                fadeInStep(incrementNew)
+                if (volume >= 1.0f) {
+                    timer.cancel()
+                    timer.purge()
+                }
+            }
+        }, 250, 250)
+    }
+
+    private fun startFadeOut(fadeOutDuration: Int) {
+        volume = 1.0f
+        val incrementNew = 1.0f / (fadeOutDuration / 250)
+        val timer = Timer(true)
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                fadeOutStep(incrementNew)
+                if (volume <= 0.0f) {
+                    timer.cancel()
+                    timer.purge()
+                }
+            }
+        }, 250, 250)
+    }
+
+    private fun trap(pos: Int): Int {
+        if (pos < 0) return 0
+        return if (pos > mMaxPos) mMaxPos else pos
+    }
+
+    @Synchronized
+    private fun updateDisplay() {
+        if (mIsPlaying) {
+            val now = mPlayer!!.currentPosition
+            val frames = mWaveformView!!.millisecsToPixels(now)
+            mWaveformView!!.setPlayback(frames)
+            setOffsetGoalNoUpdate(frames - mWidth / 2)
+            if (now >= mPlayEndMsec) {
+                handlePause()
+            }
+        }
+        if (!mTouchDragging) {
+            val offsetDelta: Int
+            if (mFlingVelocity != 0) {
+                // Move by the fling velocity and slow it down on every update
+                offsetDelta = mFlingVelocity / 30
+                if (mFlingVelocity > 80) {
+                    mFlingVelocity -= 80
+                } else if (mFlingVelocity < -80) {
+                    mFlingVelocity += 80
+                } else {
+                    mFlingVelocity = 0
+                }
+                mOffset += offsetDelta
+                if (mOffset + mWidth / 2 > mMaxPos) {
+                    mOffset = mMaxPos - mWidth / 2
+                    mFlingVelocity = 0
+                }
+                if (mOffset < 0) {
+                    mOffset = 0
+                    mFlingVelocity = 0
+                }
+                mOffsetGoal = mOffset
+            } else {
+                // Step towards the offset goal
+                offsetDelta = mOffsetGoal - mOffset
+                if (offsetDelta > 10)
+                    mOffset += offsetDelta / 10
+                else if (offsetDelta > 0)
+                    mOffset += 1
+                else if (offsetDelta < -10)
+                    mOffset += offsetDelta / 10
+                else if (offsetDelta < 0)
+                    mOffset -= 1
+            }
+        }
+        mWaveformView!!.setParameters(mStartPos, mEndPos, mOffset)
+        mWaveformView!!.invalidate()
+        mStartMarker!!.contentDescription =
+            resources.getText(R.string.start_marker).toString() +
+                    " " +
+                    formatTime(mStartPos)
+        mEndMarker!!.contentDescription =
+            resources.getText(R.string.end_marker).toString() +
+                    " " +
+                    formatTime(mEndPos)
+
+        startX = mStartPos - mOffset - mMarkerLeftInset
+        run {
+            val endX = mEndPos - mOffset - mEndMarker!!.width + mMarkerRightInset
+            var params: RelativeLayout.LayoutParams
+            params = RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                resources.getDimension(R.dimen._50sdp).toInt()
+            )
+            params.setMargins(startX, 0, -mStartMarker!!.width, 0)
+            mStartMarker!!.layoutParams = params
+            params = RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                resources.getDimension(R.dimen._50sdp).toInt()
+            )
+            params.setMargins(endX, 0, -mStartMarker!!.width, 0)
+            mEndMarker!!.layoutParams = params
+        }
+
+    }
+
+    fun AlertDailogDownloadZipFiles(download: String?) {
+        val viewGroup = findViewById<ViewGroup>(android.R.id.content)
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.download_zip_file_popup, viewGroup, false)
+        builder = androidx.appcompat.app.AlertDialog.Builder(this)
+        builder!!.setCancelable(false)
+        builder!!.setView(dialogView)
+        alertDialog = builder!!.create()
+        alertDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val imgClose = dialogView.findViewById<ImageView>(R.id.imgClose)
+        val txtDownload = dialogView.findViewById<TextView>(R.id.txtDownload)
+        val progressBar = dialogView.findViewById<ProgressBar>(R.id.progressBar)
+        val frmAdsContainer = dialogView.findViewById<ViewGroup>(R.id.frmAdsContainer)
+        AllNativeAds.NativeAds(this, frmAdsContainer)
+        DownloadFile(txtDownload, progressBar, download, imgClose).execute(Zip)
+
+        imgClose.setOnClickListener { view ->
+            alertDialog!!.dismiss()
+            restartPlayer()
+            var file = File(AppController.getappAppDataFolder(this).absolutePath.toString() + "/$download")
+            deleteDirectory(file)
+            file = File(AppController.getappAppDataFolderTemp(this).absolutePath.toString() + "/$download.zip")
+            deleteDirectory(file)
+        }
+        alertDialog!!.show()
+
+    }
+
+    fun CheckDataRecursive() {
+        handler.postDelayed(myRunnable, 1000)
+    }
+
+    fun DOWNLOADANDCOUNT(themes_id: String?, status: String?) {
+        val jsonObject = JSONObject()
+        try {
+
+            jsonObject.put("themes_id", themes_id)
+            jsonObject.put("status", status)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        val jsonData = JsonObject()
+        jsonData.addProperty(
+            "data",
+            "" + CipherClient.encryptRSAToString(jsonObject.toString(), CipherClient.publicKeyBytesBase64init)
+        )
+        jsonData.addProperty("key", "" + CipherClient.privateKeyBytesBase64init)
+        val apiInterface = RetrofitConfig.getClient()!!.create(ApiInterface::class.java)
+        val call: Call<JsonObject>?
+        call = apiInterface.callDownloadAndView(RetrofitConfig.getClient()!!.baseUrl().toString() + shared!!.storycount, jsonData)
+
+        call!!.enqueue(object : Callback<JsonObject> {
+            override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                val responseObject: JsonObject = response.body()!!
+            }
+
+            override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+            }
+        })
+    }
+
+    fun DataLoadAll(themes_id: String?) {
+        loadFromDataJson(themes_id)
+        loadMusic()
+        DOWNLOADANDCOUNT(this.themes_id, "1")
+    }
+
+    // Unzips the downloaded template into its folder, removes the archive and reports the download
+    fun LoadTemplateUnZipFolder(ZipFileLocation: String?, mTimeStamp: String?) {
+        val file = File(ConfigPath.pathFromMainTemplate() + mTimeStamp)
+        val extractedFilesFolder = File(file.absoluteFile.toString())
+        val zipFile = File(ZipFileLocation)
+        if (!extractedFilesFolder.exists()) {
+            extractedFilesFolder.mkdirs()
+        }
+        if (zipFile.canWrite()) {
+            try {
+                try {
+                    ZipManager.unzip(zipFile.absolutePath, extractedFilesFolder.absolutePath)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            } finally {
+                try {
+                    File(ZipFileLocation).delete()
+                    DOWNLOADANDCOUNT(themes_id, "2")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        DataLoadAll(mTimeStamp)
+    }
+
+    suspend fun SaveVideo() {
+        val destinataion = ConfigPath.pathFromMainTemplate() + "/InstaStoryMaker/"
+        val outputFileNew: File
+        if (!File(destinataion).exists()) {
+            File(destinataion).mkdirs()
+        }
+        val file = destinataion
+        val fileName = System.currentTimeMillis().toString() + "_video.mp4"
+        outputFileNew = File(file, fileName)
+
+        val drawable = binding!!.lottieLayout.lottieView.drawable as LottieDrawable
+        val scale = 720.0f / drawable.getIntrinsicWidth()
+        val mediaStorageDir = File(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+            "ArtWiz-InstaStoryMaker"
+        )
+        if (!mediaStorageDir.exists()) {
+            mediaStorageDir.mkdirs()
+        }
+        val waterMarkImage = ConfigPath.pathFromFonts + "watermark.png"
+        val originalImagenew = File(waterMarkImage)
+        val fileforvideos =
+            mediaStorageDir.toString() + "/" + System.currentTimeMillis() + "_" + "videos.mp4"
+        val fileforvideos_replace = fileforvideos.replace(mediaStorageDir.absolutePath + Regex("/"), "")
+        val fileforvideo_final = fileforvideos_replace.replace(Regex("_videos.mp4"), "")
+        val recorder = Recorder(
+            applicationContext, mediaStorageDir.name, MediaFormat.MIMETYPE_VIDEO_AVC, 720,
+            1280, scale, outputFileNew, framerate,
+            object : Recorder.IRenderProgressListem {
+                override fun success() {
+
+                    if (mPlayer != null) {
+                        if (mPlayer!!.isPlaying) {
+                            mPlayer!!.stop()
+                        }
+                    }
+                }
+
+                override fun onError() {
+
+                    Log.e("@@TAG", "onError: ")
+
+                }
+
+                override fun onProgress(i: Int) {
+                    Log.e(
+                        "TAG",
+                        "onProgress: " + (i.toFloat() / framerate.toFloat() * 100.0f).toInt() + " %"
+                    )
+                    runOnUiThread {
+                    }
+                }
+            }
+        )
+        val creator = FrameCreator(drawable)
+        recordingOperation = RecordingOperation(recorder, creator) {
+            android.util.Log.e("@@TAG", "success: 1")
+            scopeMainThread.launch {
+
+                AlertDailogTemplateDoneSave(
+                    applicationContext, outputFileNew, originalImagenew, fileforvideos,
+                    mediaStorageDir
+                )
+
+            }
+        }
+        recordingOperation!!.start()
+    }
+
+    fun destyroyed() {
+
+        mLoadingKeepGoing = false
+        closeThread(mLoadSoundFileThread)
+        closeThread(mSaveSoundFileThread)
+        mLoadSoundFileThread = null
+        mSaveSoundFileThread = null
+    }
+
+    fun init() {
+        val from_data_json = File(ConfigPath.pathFromMainTemplate())
+        try {
+            // Template folder name: file name of the zip without its extension
+            jsongStringFiles = Zip!!.substring(Zip!!.lastIndexOf('/') + 1).substring(0, Zip!!.substring(Zip!!.lastIndexOf('/') + 1).lastIndexOf('.'))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+
+        // Example: a Zip ending in "/theme1.zip" gives <templates>/theme1. A name without '.'
+        // throws inside the try, leaving jsongStringFiles at its previous value.
+        filess = "$from_data_json/$jsongStringFiles"
+        // A missing template folder triggers the download dialog. Otherwise the template is loaded
+        // from disk.
+        if (!File(filess).exists()) {
+            AlertDailogDownloadZipFiles(jsongStringFiles)
+        } else {
+            DataLoadAll(jsongStringFiles)
+        }
+        binding!!.seekBar.setMax(300)
+        binding!!.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
+                runOnUiThread {
+                    // While the animation runs, the update listener below writes the seek bar,
+                    // which calls back here. This check stops that value being pushed back into
+                    // the animation.
+                    if (!binding!!.layoutPlayer.lottieView.isAnimating) {
+                        binding!!.layoutPlayer.lottieView.scale = 0.1f
+                        // The seek bar spans 0..300, so progress 150 maps to animation progress
+                        // 0.5.
+                        binding!!.layoutPlayer.lottieView.progress = i / 300.0f
+                    }
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                Log.e("##TAG", "onStopTrackingTouch: 1")
+                // Animation and audio are both paused while the user drags.
+                binding!!.layoutPlayer.lottieView.pauseAnimation()
+                if (mPlayer != null) {
+                    mPlayer!!.pause()
+                }
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                Log.e("##TAG", "onStopTrackingTouch: 2")
+                binding!!.layoutPlayer.lottieView.resumeAnimation()
+                var j = seekBar.progress.toLong()
+                if (Music_path != null) {
+                    // With a user track chosen, audio restarts from mStartPos instead of seeking
+                    // to the bar position.
+                    onPlay(mStartPos)
+                } else {
+                    // Seek the audio to the position matching the seek bar
+                    mPlayer!!.seekTo(((j * binding!!.layoutPlayer.lottieView.duration) / 1000 + 100).toInt())
+                    mPlayer!!.start()
+                }
+            }
+        })
+        // Keep the seek bar in step with the running animation
+        binding!!.layoutPlayer.lottieView.addAnimatorUpdateListener { animation ->
+            binding!!.seekBar.progress = (animation.animatedFraction * 300).toInt()
+        }
+    }
+
+    fun loadADs() {
+        AllInterstitialAdVideo.ShowInterstitialVideoAd(
+            this@TemplateEditActivity,
+            object : onRewardedVideoCallBack {
+                // Both the rewarded close and the fallback interstitial close remove the
+                // watermark. The removal is stored in Shared and in the static flag read by
+                // loadBinary.
+                override fun onAdsClose() {
+                    binding!!.layoutPlayer.imgWatermark.visibility = View.GONE
+                    shared!!.setIsWaterMarkRemove(true)
+                    isWatermark = true
+                }
+
+                override fun onAdsFailToLoad() {
+                    AllInterstitialAdPriorityOne.ShowInterstitialAd(
+                        this@TemplateEditActivity,
+                        object : onInterstitialAdsClose {
+                            override fun onAdsClose() {
+                                binding!!.layoutPlayer.imgWatermark.visibility = View.GONE
+                                shared!!.setIsWaterMarkRemove(true)
+                                isWatermark = true
+                            }
+                        }
+                    )
+                }
+            })
+    }
+
+    fun loadADsUnloacThemes() {
+        AllInterstitialAdVideo.ShowInterstitialVideoAd(
+            this@TemplateEditActivity,
+            object : onRewardedVideoCallBack {
+                override fun onAdsClose() {
+                    // Either ad path ends in setData(), so a failed video ad still unlocks through
+                    // the interstitial.
+                    setData()
+                }
+
+                override fun onAdsFailToLoad() {
+                    AllInterstitialAdPriorityOne.ShowInterstitialAd(
+                        this@TemplateEditActivity,
+                        object : onInterstitialAdsClose {
+                            override fun onAdsClose() {
+                                setData()
+                            }
+                        }
+                    )
+                }
+            })
+    }
+
+    fun loadBinary(
+        videoPath: String,
+        fileWaterMark: File,
+        OutPutPath: String,
+        fileOutPut: File
+    ) {
+        val WATER_MARK = ConfigPath.pathFromMainTemplate() + jsongStringFiles + "/aud_0.mp3"
+        val MY_MUSIC = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
+            .getPath() + "/ArtWiz/MyMusic.mp3"
+        val MY_FADE = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
+            .getPath() + "/ArtWiz/MyFade.mp3"
+        // Mux the video with its audio track; overlay the watermark unless it was removed
+        cmd = if (Music_path == null) {
+            // Once the watermark is removed, the image input and overlay filter are left out.
+            if (isWatermark) {
+                arrayOf("-y", "-i", videoPath, "-i", WATER_MARK, "-vb", "200M", OutPutPath)
+            } else arrayOf(
+                "-y",
+                "-i",
+                videoPath,
+                "-i",
+                fileWaterMark.absolutePath,
+                "-i",
+                WATER_MARK,
+                "-filter_complex",
+                "overlay=x='W-min(t*W/3\\,200)':main_h-overlay_h-10",
+                "-vb",
+                "200M",
+                OutPutPath
+            )
+        } else if (isFadeinFadeout) {
+            if (isWatermark) {
+                arrayOf("-y", "-i", videoPath, "-i", MY_FADE, "-vb", "100M", OutPutPath)
+            } else arrayOf(
+                "-y",
+                "-i",
+                videoPath,
+                "-i",
+                fileWaterMark.absolutePath,
+                "-i",
+                MY_FADE,
+                "-filter_complex",
+                "overlay=x='W-min(t*W/3\\,200)':main_h-overlay_h-10",
+                "-vb",
+                "100M",
+                OutPutPath
+            )
+        } else if (isWatermark) {
+            arrayOf("-y", "-i", videoPath, "-i", MY_MUSIC, "-vb", "100M", OutPutPath)
+        } else {
+            arrayOf(
+                "-y",
+                "-i",
+                videoPath,
+                "-i",
+                fileWaterMark.absolutePath,
+                "-i",
+                MY_MUSIC,
+                "-filter_complex",
+                "overlay=x='W-min(t*W/3\\,200)':main_h-overlay_h-10",
+                "-vb",
+                "100M",
+                OutPutPath
+            )
+        }
+        // The callback can arrive off the main thread, so view updates are posted with
+        // runOnUiThread. The second argument is the FFmpeg return code.
+        FFmpeg.executeAsync(cmd) { l, i ->
+            runOnUiThread {
+                when (i) {
+                    Config.RETURN_CODE_SUCCESS -> {
+                        // On success the loading views are hidden only when the output file
+                        // exists. Otherwise the preview opens with the input videoPath.
+                        if (fileOutPut.exists()) {
+                            binding!!.layoutPlayer.layoutLoading.visibility = View.GONE
+                            binding!!.layoutPlayer.progressLoading.visibility = View.GONE
+                            binding!!.layoutPlayer.imgWatermark.visibility = View.GONE
+                        } else {
+                            val intent = Intent(
+                                this@TemplateEditActivity,
+                                PreviewActivity_New::class.java
+                            )
+                            intent.putExtra("videoPath", videoPath)
+                            startActivity(intent)
+                        }
+                    }
+
+                    Config.RETURN_CODE_CANCEL -> {
+                        if (fileOutPut.exists()) {
+                            binding!!.layoutPlayer.layoutLoading.visibility = View.GONE
+                            binding!!.layoutPlayer.progressLoading.visibility = View.GONE
+                            binding!!.layoutPlayer.imgWatermark.visibility = View.GONE
+                        }
+                    }
+
+                    else -> {
+                        binding!!.layoutPlayer.layoutLoading.visibility = View.GONE
+                        binding!!.layoutPlayer.progressLoading.visibility = View.GONE
+                        binding!!.layoutPlayer.imgWatermark.visibility = View.GONE
+                    }
+                }
+
+            }
+        }
+
+    }
+
+    fun loadFromDataJson(filess: String?) {
+        val from_data_json = File(ConfigPath.pathFromMainTemplate() + filess + "/data.json")
+        if (from_data_json.exists()) {
+            try {
+                val fileInputStream = FileInputStream(from_data_json)
+                val fromJsonInputStream = LottieCompositionFactory.fromJsonInputStream(
+                    fileInputStream,
+                    null
+                )
+                binding!!.layoutPlayer.lottieView.setRenderMode(RenderMode.HARDWARE)
+                // The composition is built asynchronously. Text details and image assets are read
+                // only once it is set on the view.
+                fromJsonInputStream.addListener { composition ->
+                    binding!!.layoutPlayer.lottieView.setComposition(composition)
+                    loadFromJsonFileTextDetails(filess)
+                }
+            } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun loadFromFont() {
+        val fontPath = ConfigPath.getPathFromFonts()
+        val listFiles = File(fontPath).listFiles()
+        var i = 0
+        while (i < arrFontName.size) {
+            var i2 = 0
+            while (i2 < listFiles.size) {
+                // Each file in the font folder must contain a '.', or substring(0, -1) throws.
+                val extensionRemoved = listFiles[i2].name.substring(
+                    0,
+                    listFiles[i2].name.lastIndexOf(
+                        "."
+                    )
+                )
+                // When several files match a name, the last one wins. With an empty arrFontName
+                // the delegate is never set and playback never starts here.
+                if (extensionRemoved.contentEquals(arrFontName[i])) {
+                    mfFontDelegate = fontDelegate(
+                        listFiles[i2].parent, listFiles[i2].parent + "/" + extensionRemoved + ".ttf"
+                    )
+                }
+                i2++
+            }
+            binding!!.layoutPlayer.lottieView.setFontAssetDelegate(mfFontDelegate)
+            binding!!.layoutPlayer.lottieView.playAnimation()
+            i++
+        }
+    }
+
+    fun loadFromJsonFileDataJSON() {
+        val readFromDataJsonFiles = readFromDataJsonFiles()
+        try {
+            val jSONArray = JSONObject(readFromDataJsonFiles).getJSONArray("assets")
+            for (i in 0 until jSONArray.length()) {
+                val jSONObject = jSONArray.getJSONObject(i)
+                val lottieImageAssetsClassModel = LottieImageAssetsClassModel()
+                val string: String = jSONObject.getString("id")
+                // Only image assets flagged as replaceable are offered to the user
+                if (string.contains("image") && dataImagePOJOArrayList.get(i)
+                        .is_img_delegate() != null && dataImagePOJOArrayList[i].is_img_delegate()
+                        .contentEquals("1")
+                ) {
+                    lottieImageAssetsClassModel.setId(jSONObject.getString("id"))
+                    lottieImageAssetsClassModel.setWidth(jSONObject.getInt("w"))
+                    lottieImageAssetsClassModel.setHeight(jSONObject.getInt("h"))
+                    lottieImageAssetsClassModel.setDirName(jSONObject.getString("u"))
+                    lottieImageAssetsClassModel.setFileName(jSONObject.getString("p"))
+                    // Example: u "images/" and p "img_0.png" give
+                    // <templates>/<folder>/images/img_0.png. Path and original path both start as
+                    // this bundled file.
+                    val str = ConfigPath.pathFromMainTemplate() + jsongStringFiles + "/" + lottieImageAssetsClassModel.getDirName(
+                    ) + lottieImageAssetsClassModel.getFileName()
+                    lottieImageAssetsClassModel.setPath(str)
+                    lottieImageAssetsClassModel.setOrignalpath(str)
+                    // The list must be non-null before this runs, or the first matching asset
+                    // throws.
+                    mListUserSelectImageShow!!.add(lottieImageAssetsClassModel)
+                }
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    fun loadFromJsonFileTextDetails(str: String?) {
+        val readFromFileTextDetail = readFromFileTextDetail(str)
+        try {
+            val jSONArray = JSONObject(readFromFileTextDetail).getJSONArray("data_images")
+            for (i in 0 until jSONArray.length()) {
+
+                val jSONObject = jSONArray.getJSONObject(i)
+                val dataImagePOJO = DataImagePOJO()
+                dataImagePOJO.setImages(jSONObject.getString("images"))
+                dataImagePOJO.setWitdh(jSONObject.getString("witdh"))
+                dataImagePOJO.set_img_delegate(jSONObject.getString("is_img_delegate"))
+                dataImagePOJO.setHeight(jSONObject.getString("height"))
+                dataImagePOJOArrayList.add(dataImagePOJO)
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        } finally {
+            // Runs even when data_images fails to parse, so assets are always read after text
+            // details. Entries are only appended here, never cleared.
+            loadFromJsonFileDataJSON()
+        }
+    }
+
+    fun loadFromText(arrayList: ArrayList<TextModelClass>?) {
+        if (assestTextListAdapter != null) {
+            assestTextListAdapter!!.notifyDataSetChanged()
+        } else {
+            // The adapter is created once. Later calls ignore arrayList and only refresh, and the
+            // first call needs a non-null list.
+            assestTextListAdapter = TextPickerAdapter(this@TemplateEditActivity, arrayList!!)
+        }
+        val linearLayoutManager =
+            LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)
+        binding!!.layoutText.rvText.layoutManager = linearLayoutManager
+        binding!!.layoutText.rvText.adapter = assestTextListAdapter
+        if (binding!!.layoutText.rvText.onFlingListener != null) {
+            snapHelper.attachToRecyclerView(binding!!.layoutText.rvText)
+            binding!!.layoutText.rvText.onFlingListener = snapHelper
+        }
+    }
+
+    override fun markerDraw() {
+
+    }
+
+    override fun markerEnter(marker: MarkerView) {
+
+    }
+
+    override fun markerFocus(marker: MarkerView) {
+        mKeyDown = false;
+        if (marker === mStartMarker) {
+            setOffsetGoalStartNoUpdate();
+        } else {
+            setOffsetGoalEndNoUpdate();
+        }
+    }
+
+    override fun markerKeyUp() {
+        mKeyDown = false;
+    }
+
+    override fun markerLeft(marker: MarkerView, position: Int) {
+
+    }
+
+    override fun markerRight(marker: MarkerView, position: Int) {
+
+    }
+
+    override fun markerTouchEnd(marker: MarkerView) {
+        mTouchDragging = true
+        if(binding!!.previewLayout.lottieView != null){
+            binding!!.previewLayout.lottieView.cancelAnimation()
+            binding!!.previewLayout.lottieView.playAnimation()
+        }
+        onPlay(mStartPos);
+    }
+
+    override fun markerTouchMove(marker: MarkerView, offset: Float) {
+
+        val delta = offset - mTouchStart
+        // Both markers move together; the move is only taken while the selection length stays the same
+        if (   trap((mTouchInitialEndPos + delta).toInt()) -
+            trap((mTouchInitialStartPos + delta).toInt())!=  mainDiff )
+        {
+            return;
+        }
+        mStartPos = trap((mTouchInitialStartPos + delta).toInt())
+        mEndPos = trap((mTouchInitialEndPos + delta).toInt())
+
+        updateDisplay();
+    }
+
+    override fun markerTouchStart(marker: MarkerView, mTouchStart: Float) {
+        mTouchDragging = true
+        this.mTouchStart = mTouchStart
+        mTouchInitialStartPos = mStartPos
+        mTouchInitialEndPos = mEndPos
+    }
+
+    fun loadImageFromAsset() {
+        imageShowTemplateAdapter = TemplateImageAdapter(this@TemplateEditActivity,mListUserSelectImageShow!!,""+mListUserSelectImageShow!!.size, FileName!!)
+        val linearLayoutManager = LinearLayoutManager(applicationContext,RecyclerView.HORIZONTAL,false)
+        binding!!.imagesLayout.recyclerView.layoutManager = linearLayoutManager
+        binding!!.imagesLayout.recyclerView.adapter = imageShowTemplateAdapter
+    }
+
+    fun loadMusic() {
+        try {
+            val audio = ConfigPath.pathFromMainTemplate()+""+jsongStringFiles+"/aud_0.mp3"
+            mPlayer = MediaPlayer()
+            if (mPlayer!!.isPlaying) {
+                mPlayer!!.reset()
+            }
+            mPlayer!!.setDataSource(audio)
+            mPlayer!!.isLooping = true
+            mPlayer!!.prepare()
+            mPlayer!!.start()
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onAnimationCancel(animator: Animator) {
+
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        try {
+            if (requestCode == 2) {
+                if(data != null && data.getStringExtra("Music_path")!=null){
+                    Music_path = data.getStringExtra("Music_path")
+                    data.getStringExtra("Music_title")
+                    durationss = data?.getStringExtra("durationss")
+                    audio_duration = data?.getStringExtra("audio_duration")
+                    template_duration = data?.getStringExtra("template_duration")
+                    duration_fade=  data?.getStringExtra("duration_fade")
+                    binding!!.musicLayout.musicBar.visibility = View.VISIBLE
+                    binding!!.musicLayout.musicBar.setBackgroundColor(resources.getColor(R.color.white__light))
+                    binding!!.musicLayout.emptyMusicView.visibility = View.GONE
+
+                    slide_up = AnimationUtils.loadAnimation(applicationContext,
+                        R.anim.slide_up)
+                    binding!!.musicLayout.musicPanel.visibility = if (binding!!.musicLayout.musicPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+                    binding!!.musicLayout.musicPanel.setAnimation(slide_up)
+                    binding!!.optionButtonOne.isClickable=false
+                    binding!!.optionButtonTwo.isClickable=false
+                    slide_up = AnimationUtils.loadAnimation(applicationContext,
+                        R.anim.slide_up)
+                    FileName = Music_path
+                    loadFromFile()
+                }
+            }
+            if (requestCode == 501) {
+                try {
+                    val bundle = data!!.extras
+                    if (bundle != null) {
+                        if (mListUserSelectImageShow != null) {
+                            if (mListUserSelectImageShow!!.size > 0) {
+                                mListUserSelectImageShow!!.clear()
+                            }
+                        }
+                        mListUserSelectImageShow!!.addAll(bundle.getSerializable("data") as ArrayList<LottieImageAssetsClassModel>)
+                        imageShowTemplateAdapter!!.notifyDataSetChanged()
+
+                        updateImageAssets(mListUserSelectImageShow)
+                        IsUserSelect = true
+                        ConfigPath.ActivityOpenClickEvent(applicationContext,"Create","TemplatePreviewScreen")
+                    }
+                }catch (e: URISyntaxException) {
+                    e.printStackTrace()
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
+                } catch (e: SecurityException) {
+                    e.printStackTrace()
+                } catch (e: Resources.NotFoundException) {
+                    e.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+
+            if (requestCode == UCrop.REQUEST_CROP) {
+                if (resultCode == RESULT_OK) {
+                    val resultUri: Uri? = UCrop.getOutput(data!!)
+                    val images: String? = GetPathFromURI.getPath(applicationContext, resultUri)
+
+                    var item = LottieImageAssetsClassModel()
+                    item.id= imageShowTemplateAdapter!!.id
+                    item.height=imageShowTemplateAdapter!!.height
+                    item.width=imageShowTemplateAdapter!!.width
+                    item.dirName=imageShowTemplateAdapter!!.dirName
+                    item.fileName=imageShowTemplateAdapter!!.fileName
+                    item.conut=imageShowTemplateAdapter!!.count
+                    item.albumPos=imageShowTemplateAdapter!!.albumPos
+                    item.pos=imageShowTemplateAdapter!!.pos
+                    item.orignalpath=imageShowTemplateAdapter!!.originalPath
+                    item.addSingle=imageShowTemplateAdapter!!.addSinglePos
+                    item.path=images
+
+                    mListUserSelectImageShow!!.set(imageShowTemplateAdapter!!.selectedPos, item)
+                    imageShowTemplateAdapter!!.imageList =  mListUserSelectImageShow!!
+
+                    if(binding!!.previewLayout.lottieView != null){
+                        binding!!.previewLayout.lottieView.playAnimation()
+                    }
+
+
+                } else if (resultCode == UCrop.RESULT_ERROR) {
+                    UCrop.getError(data!!)
+                }
+            }
+
+        }catch (e: URISyntaxException) {
+            e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        } catch (e: SecurityException) {
+            e.printStackTrace()
+        } catch (e: Resources.NotFoundException) {
+            e.printStackTrace()
+        }
+    }
+
+    fun loadUnlockThemes() {
+        Log.e("@@TAG", "onResume: 3")
+        binding!!.themeUnlockLayout.lottieView.setAnimation("lottie_theme_success.json")
+        binding!!.themeUnlockLayout.lottieView.playAnimation()
+
+        val animation1 = AnimationUtils.loadAnimation(applicationContext,
+            R.anim.slide_up)
+        binding!!.themeUnlockLayout.rootLayout.visibility=  View.VISIBLE
+        binding!!.themeUnlockLayout.rootLayout.setAnimation(animation1)
+        if(binding!!.themeUnlockLayout.rootLayout.visibility == View.VISIBLE) {
+            binding!!.editContainer.isEnabled = false
+        }
+        Handler().postDelayed(Runnable {
+            binding!!.themeUnlockLayout.rootLayout.visibility=  View.GONE
+            binding!!.editContainer.isEnabled = true
+        }, 1500)
+
+    }
+
+    fun loadViewRemoveWaterMark() {
+        binding!!.watermarkRemoveLayout.lottieView.setAnimation("lottie_theme_success_rem.json")
+        binding!!.watermarkRemoveLayout.lottieView.playAnimation()
+
+        val animation1 = AnimationUtils.loadAnimation(applicationContext,
+            R.anim.slide_up)
+        binding!!.watermarkRemoveLayout.rootLayout.visibility=  View.VISIBLE
+        binding!!.watermarkRemoveLayout.rootLayout.setAnimation(animation1)
+        if(binding!!.watermarkRemoveLayout.rootLayout.visibility == View.VISIBLE) {
+            binding!!.editContainer.isEnabled = false
+        }
+        Handler().postDelayed(Runnable {
+            binding!!.watermarkRemoveLayout.rootLayout.visibility=  View.GONE
+            binding!!.editContainer.isEnabled = true
+        }, 1500)
+
+    }
+
+    fun logCreateCall() {
+        val param = JSONObject()
+        try {
+            param.put("deviceId", ""+shared!!.deviceId)
+            param.put("packagename", "com.obvinor.smokeeffect")
+            param.put("themeId", ""+themes_id)
+            param.put("log_for", "view")
+            Log.e("@@TAG", "onResponse:param $param")
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+        val jsonObject = JsonObject()
+        jsonObject.addProperty(
+            "data",
+            "" + CipherClient.encryptRSAToString(param.toString(), CipherClient.publicKeyBytesBase64init)
+        )
+        jsonObject.addProperty("key", "" + CipherClient.privateKeyBytesBase64init)
+
+        val call = RetrofitConfig.client!!.create(ApiInterface::class.java).callLogCreate(jsonObject)
+        call!!.enqueue(object : Callback<JsonObject?> {
+            override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
+                Log.e("@@TAG", "onResponse: " + "" + response.body().toString() + "\n" + call.request())
+                try {
+                    if (response.code() == 200) {
+                        val obj = JSONObject(response.body()!!.toString())
+                         CipherClient.decryptRSAToString(obj.getString("data"), obj.getString("key")).apply {
+                            Log.e("@@TAG", "onResponse: $this")
+                        }
+                        if (obj.getString("status") == "true") {
+                            val dataObject = obj.getJSONObject("data")
+                            if (dataObject.has("response") && !dataObject.getString("response").equals("null")
+                            ) {
+
+                                Log.e("@@TAG", "onResponse: response")
+
+                            }
+                        }
+                    }
+                    ConfigPath.myDismissDialog()
+                } catch (e: Exception) {
+                    ConfigPath.myDismissDialog()
+                    e.printStackTrace()
+                }
+            }
+
+            override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+                ConfigPath.myDismissDialog()
+                Log.e("@@TAG", "onFailure: " + t.message)
+            }
+        })
+    }
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+
+        // Maps the animation fraction 0..1 onto a 0..300 progress value, e.g. a fraction of 0.5
+        // gives 150.
+        binding!!.seekTemplateDuration.progress = (300 * animation.animatedFraction).toInt()
+    }
+
+    override fun onAnimationEnd(animator: Animator) {
+        // Restart the music unless there is neither a player nor a selected track
+        if (mPlayer != null || Music_path!!.isNotEmpty()) {
+            // With a selected track, playback restarts from mStartPos; otherwise the existing
+            // player is rewound to 0.
+            if (Music_path != null) {
+                onPlay(mStartPos)
+            } else {
+                // MediaPlayer throws IllegalStateException when called in the wrong state;
+                // catching it lets the animation restart below still run.
+                try {
+                    mPlayer!!.seekTo(0)
+                    mPlayer!!.start()
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        // Cancelling first makes playAnimation start over rather than continue.
+        try {
+            binding!!.animationLayout.animationView.cancelAnimation()
+            binding!!.animationLayout.animationView.playAnimation()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    override fun onAnimationRepeat(animator: Animator) {
+        if (mPlayer != null) {
+            if (Music_path != null) {
+                onPlay(mStartPos)
+            } else {
+                mPlayer!!.seekTo(0)
+                mPlayer!!.start()
+            }
+        }
+    }
+
+    override fun onAnimationStart(animator: Animator) {
+    }
+
+    override fun onBackPressed() {
+        // Back presses are ignored while rendering.
+        if (!IsRender) {
+            // Each press closes only one open panel, checked in the order edit, tool, extra, and
+            // re-enables the buttons of the other two.
+            if (binding!!.editPanel.editPanelLayout.visibility == View.VISIBLE) {
+                slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
+                // This branch runs only when the panel is visible, so the toggle always sets it to
+                // GONE.
+                binding!!.editPanel.editPanelLayout.visibility =
+                    if (binding!!.editPanel.editPanelLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                binding!!.editPanel.editPanelLayout.animation = slide_down
+                binding!!.toolButton.isClickable = true
+                binding!!.extraButton.isClickable = true
+            } else if (binding!!.toolPanel.toolPanelLayout.visibility == View.VISIBLE) {
+                slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
+                binding!!.toolPanel.toolPanelLayout.visibility =
+                    if (binding!!.toolPanel.toolPanelLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                binding!!.toolPanel.toolPanelLayout.animation = slide_down
+                binding!!.editButton.isClickable = true
+                binding!!.extraButton.isClickable = true
+            }else if (binding!!.extraPanel.extraPanelLayout.visibility == View.VISIBLE) {
+                slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
+                binding!!.extraPanel.extraPanelLayout.visibility =
+                    if (binding!!.extraPanel.extraPanelLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                binding!!.extraPanel.extraPanelLayout.animation = slide_down
+                binding!!.editButton.isClickable = true
+                binding!!.toolButton.isClickable = true
+            }
+            else {
+                AppController.storyViewFollwing=true
+                AppController.storybackFlag=true
+                // Music and animation are stopped before the ad is shown.
+                if (mPlayer != null) {
+                    if (mPlayer!!.isPlaying) {
+                        mPlayer!!.pause()
+                    }
+                }
+                binding!!.animationLayout.animationView.cancelAnimation()
+                // The activity finishes only from a callback, whether the ad closes or fails to
+                // load; both clear storyViewFollwing first.
+                IntertitialAdsEvent.ThemePreviewBackInterOld(this,object : InterCloseCallBack {
+                    override fun onAdsClose() {
+                        AppController.storyViewFollwing=false
+                        finish()
+                    }
+
+                    override fun onAdsFailToLoad() {
+                        AppController.storyViewFollwing=false
+                        finish()
+                    }
+
+                })
+            }
+        }
+    }
+
+    @RequiresApi(api = 18)
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.lnrGallery -> {
+                /* lnr_bottom switcher */
+                slide_up = AnimationUtils.loadAnimation(
+                    applicationContext, R.anim.slide_up
+                )
+                // Tapping toggles the panel, so a second tap hides it. The Text and Audio tabs are
+                // disabled while it is open, so only one bottom sheet can show at a time.
+                binding!!.backgroundSheet.backgroundPanel.visibility = if (binding!!.backgroundSheet.backgroundPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.backgroundSheet.backgroundPanel.animation = slide_up
+
+                binding!!.lnrText.isClickable = false
+                binding!!.lnrAudio.isClickable = false
+                ConfigPath.ActivityOpenClickEvent(applicationContext,"Gallery","TemplatePreviewScreen")
+            }
+            R.id.img_creates -> {
+                // A purchase skips the per-theme lock check and always opens the background panel.
+                if (ModelPrefrences(this).purchase) {
+                    slide_up = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_up)
+                    binding!!.backgroundSheet.backgroundPanel.visibility = if (binding!!.backgroundSheet.backgroundPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+                    binding!!.backgroundSheet.backgroundPanel.animation = slide_up
+                    binding!!.lnrText.isClickable = false
+                    binding!!.lnrAudio.isClickable = false
+                    return
+                }
+                // A theme counts as unlocked when its id is in premiumThemeId or is_lock is
+                // anything other than "1", including the default "".
+                if (shared!!.premiumThemeId.contains(themes_id) || is_lock != "1") {
+                    slide_up = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_up)
+                    binding!!.backgroundSheet.backgroundPanel.visibility = if (binding!!.backgroundSheet.backgroundPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+                    binding!!.backgroundSheet.backgroundPanel.animation = slide_up
+                    binding!!.lnrText.isClickable = false
+                    binding!!.lnrAudio.isClickable = false
+                    return
+                }
+                // onStop() is called directly to pause the preview before the unlock prompt is
+                // shown.
+                onStop()
+                showUnlockThemes()
+            }
+            R.id.img_Lock -> {
+                // For an unlocked theme the lock icon does nothing.
+                if (shared!!.premiumThemeId.contains(themes_id) || is_lock != "1") {
+                    return
+                }
+                onStop()
+                showUnlockThemes()
+            }
+            R.id.lnrText -> {
+
+                /* lnr_bottom switcher */
+                slide_up = AnimationUtils.loadAnimation(
+                    applicationContext, R.anim.slide_up
+                )
+                binding!!.textSheet.textPanel.visibility = if (binding!!.textSheet.textPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+
+                binding!!.textSheet.textPanel.animation = slide_up
+                binding!!.lnrGallery.isClickable = false
+                binding!!.lnrAudio.isClickable = false
+            }
+            R.id.lnrAudio -> {
+                /* lnr_bottom switcher */
+                slide_up = AnimationUtils.loadAnimation(
+                    applicationContext, R.anim.slide_up
+                )
+                binding!!.audioSheet.audioPanel.visibility = if (binding!!.audioSheet.audioPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.audioSheet.audioPanel.animation = slide_up
+
+                binding!!.lnrGallery.isClickable = false
+                binding!!.lnrText.isClickable = false
+            }
+            R.id.closeAudio -> {
+
+                /* lnr_bottom switcher */
+                slide_down = AnimationUtils.loadAnimation(
+                    applicationContext, R.anim.slide_down
+                )
+                binding!!.audioSheet.audioPanel.visibility = if (binding!!.audioSheet.audioPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.audioSheet.audioPanel.animation = slide_down
+
+                binding!!.lnrGallery.isClickable = true
+                binding!!.lnrText.isClickable = true
+            }
+            R.id.cvTextsDone -> {
+                // The keyboard is hidden only when the adapter exists, and then focusedHolder must
+                // be non-null or the !! throws.
+                if (assestTextListAdapter != null) {
+                    (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                        assestTextListAdapter!!.focusedHolder!!.editText.windowToken, 0
+                    )
+                }
+
+                /* lnr_bottom switcher */slide_down = AnimationUtils.loadAnimation(
+                    applicationContext, R.anim.slide_down
+                )
+                binding!!.textSheet.textPanel.visibility = if (binding!!.textSheet.textPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.textSheet.textPanel.animation = slide_down
+
+                binding!!.lnrGallery.isClickable = true
+                binding!!.lnrAudio.isClickable = true
+                // Edited texts are applied only after the panel has started closing, on this Done
+                // path.
+                setTextFrom()
+                ConfigPath.ActivityOpenClickEvent(applicationContext,"Change Text","TemplatePreviewScreen")
+            }
+            R.id.btnbackBg -> {
+                /* lnr_bottom switcher */
+                slide_down = AnimationUtils.loadAnimation(
+                    applicationContext, R.anim.slide_down
+                )
+                binding!!.backgroundSheet.backgroundPanel.visibility = if (binding!!.backgroundSheet.backgroundPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.backgroundSheet.backgroundPanel.animation = slide_down
+
+                binding!!.lnrText.isClickable = true
+                binding!!.lnrAudio.isClickable = true
+            }
+            // Unlike cvTextsDone, this close path does not call setTextFrom, and it requires the
+            // adapter and a focused holder.
+            R.id.btncloseText -> {
+                (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                    assestTextListAdapter!!.focusedHolder!!.editText.windowToken, 0
+                )
+                /* lnr_bottom switcher */
+                slide_down = AnimationUtils.loadAnimation(
+                    applicationContext, R.anim.slide_down
+                )
+                binding!!.textSheet.textPanel.visibility = if (binding!!.textSheet.textPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.textSheet.textPanel.animation = slide_down
+
+                binding!!.lnrGallery.isClickable = true
+                binding!!.lnrAudio.isClickable = true
+            }
+            R.id.txtChangeMusic1 -> {
+
+                /* lnr_bottom switcher */
+                slide_down = AnimationUtils.loadAnimation(
+                    applicationContext, R.anim.slide_down
+                )
+                binding!!.audioSheet.audioPanel.visibility = if (binding!!.audioSheet.audioPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.audioSheet.audioPanel.animation = slide_down
+
+                binding!!.lnrGallery.isClickable = true
+                binding!!.lnrText.isClickable = true
+                val intent = Intent(this, AudioSelectActivity::class.java)
+                // The duration is passed as a String, so AudioSelectActivity must parse it.
+                // Request code 2 identifies the returned result.
+                intent.putExtra("duration",""+binding!!.preview.animationView.duration)
+                startActivityForResult(intent, 2)
+                overridePendingTransition(
+                    R.anim.right_in, R.anim.left_out
+                )
+            }
+            R.id.image_back -> onBackPressed()
+            // Saving follows the same gate as img_creates: a purchase or an unlocked theme saves,
+            // and anything else shows the unlock prompt.
+            R.id.img_download_template -> if (ModelPrefrences(this).purchase) {
+                saveClick()
+            } else if (shared!!.premiumThemeId.contains(themes_id) || is_lock != "1") {
+                saveClick()
+            } else {
+                onStop()
+                showUnlockThemes()
+            }
+            R.id.txtRemoveMusic -> {
+                // The player is released and the path cleared only when a player exists.
+                // loadMusic() runs either way.
+                if (mPlayer != null) {
+                    mPlayer!!.stop()
+                    mPlayer!!.release()
+                    mPlayer = null
+                    Music_path = null
+                }
+                loadMusic()
+                if (binding!!.preview.animationView != null) {
+                    // The animation is restarted from the beginning so it plays again after the
+                    // music change.
+                    binding!!.preview.animationView.cancelAnimation()
+                    binding!!.preview.animationView.playAnimation()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The flag is added before super.onCreate, so the screen stays on while the template
+        // previews.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_template_edit)
+        IntertitialAdsEvent.CallBackInterstitial(this)
+        ConfigPath.ActivityOpenEvent(applicationContext,"TemplatePreviewScreenActivity")
+        // The static reference lets code outside this activity reach the current one. It is
+        // replaced on each create.
+        instance = this
+        shared = Shared(this)
+        // Watermark removal and theme unlock are reset on every create, so they never carry over
+        // from an earlier session.
+        shared!!.setIsWaterMarkRemove(false)
+        mHandler = Handler()
+        mListUserSelectImageShow = ArrayList()
+        shared!!.setThemeUnlock(false)
+        reference()
+        init()
+        trimAudioInit()
+        logCreateCall()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mPlayer != null) {
+            // stop() is called only while playing. release() always runs, and the field is nulled
+            // so later null checks skip the player.
+            if (mPlayer!!.isPlaying) mPlayer!!.stop()
+            mPlayer!!.release()
+            mPlayer = null
+        }
+        // These companion flags outlive the activity, so they are reset here for the next one.
+        isFirstTimeTouch = false
+        isFirstTimeTouchRemove = false
+        // Cleared before closeThread, so the flag is already false when the loader and saver
+        // threads are shut down.
+        mLoadingKeepGoing = false
+        closeThread(mLoadSoundFileThread)
+        closeThread(mSaveSoundFileThread)
+        IsUserSelect = false
+        mLoadSoundFileThread = null
+        mSaveSoundFileThread = null
+    }
+
+    override fun onKeyDown(keyCode: Int, msg: KeyEvent): Boolean {
+        // The space key starts playback from mStartPos and consumes the event.
+        if (keyCode == KeyEvent.KEYCODE_SPACE) {
+            onPlay(mStartPos)
+            return true
+        }
+        return super.onKeyDown(keyCode, msg)
+    }
+
+    fun onMusicSave() {
+        // trimming_process touches views, so it is posted to the UI thread. This lets onMusicSave
+        // be called from a worker thread.
+        runOnUiThread {
+            trimming_process()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        swipeLayoutToHideAndShow = SwipeLayoutToHideAndShow()
+        swipeLayoutToHideAndShowRemove = SwipeLayoutToHideAndShowRemove()
+        Log.e("@@TAG", "onResume: 1")
+        // The locked path runs only when isLock is "1" and themes_id is not among the premium
+        // theme ids. It returns early, so the unlocked-theme handling below is skipped.
+        if (shared!!.isLock == "1" && !shared!!.premiumThemeId.contains(themes_id)) {
+            Log.e("@@TAG", "onResume: 2")
+            if (ModelPrefrences(this@TemplateEditActivity).purchase) {
+                Log.e("@@TAG", "onResume: 3")
+                // isWatermark is cleared only after a purchase. Without one it keeps whatever
+                // value it already had.
+                isWatermark = false
+                binding!!.saveButton.visibility = View.VISIBLE
+                binding!!.lockedSaveButton.visibility = View.GONE
+                binding!!.unlockedButton.visibility = View.VISIBLE
+            } else {
+                binding!!.saveButton.visibility = View.GONE
+                binding!!.lockedSaveButton.visibility = View.VISIBLE
+                binding!!.unlockedButton.visibility = View.GONE
+            }
+            if (shared!!.isWaterMarkRemove) {
+                loadViewRemoveWaterMark()
+            }
+            // Both paths end in restartPlayer, so returning to the screen replays music and
+            // animation from the start.
+            restartPlayer()
+            return
+        }
+        binding!!.saveButton.visibility = View.VISIBLE
+        binding!!.saveButton.setImageResource(R.drawable.save_unlock)
+        binding!!.lockedSaveButton.visibility = View.GONE
+        binding!!.unlockedButton.visibility = View.VISIBLE
+
+        if (shared!!.IsThemeUnlock()) {
+            loadUnlockThemes()
+        } else {
+            if (shared!!.isWaterMarkRemove) {
+                loadViewRemoveWaterMark()
+            }
+        }
+        restartPlayer()
+    }
+
+    /**
+     * Muting before pausing keeps the sound from being heard while the activity is stopped. The
+     * position is kept in media_length.
+     */
+    override fun onStop() {
+        super.onStop()
+        if (mPlayer != null) {
+            mPlayer!!.setVolume(0.0f, 0.0f)
+            mPlayer!!.pause()
+            media_length = mPlayer!!.currentPosition
+        }
+    }
+
+    /**
+     * Needs binding and shared set beforehand, because both are dereferenced with !!. It copies
+     * the is_lock extra into shared.isLock, which onResume compares against "1".
+     */
+    fun reference() {
+        AllNativeAds.BannerAdsAdaptive(this, binding!!.bannerContainer)
+        cvPers = findViewById<View>(R.id.cvPers) as TextView
+        position = intent.getIntExtra("position", 0)
+        Zip = intent.getStringExtra("Zip")
+        CategoryName = intent.getStringExtra("CategoryName")
+        view = intent.getStringExtra("view")
+        download = intent.getStringExtra("download")
+        themes_id = intent.getStringExtra("themes_id")
+        Log.e("TAG", "edit:themeID 1=>$themes_id")
+        isSound = intent.getStringExtra("isSound")
+        isTypography = intent.getStringExtra("isTypography")
+        is_lock = intent.getStringExtra("is_lock")
+        shared!!.isLock = is_lock
+
+        // A missing extra counts as "0". With isSound "2" the music panel is shown; with both
+        // values "0" the no-options layout is shown; anything else shows the edit options.
+        if (isSound == null) {
+            isSound = "0"
+        }
+        if (isTypography == null) {
+            isTypography = "0"
+        }
+        if (isSound.contentEquals("2")) {
+            binding!!.editOptionsLayout.visibility = View.GONE
+            binding!!.musicLayout.container.visibility = View.VISIBLE
+            binding!!.soundLayout.visibility = View.VISIBLE
+        } else if (isSound.contentEquals("0") && isTypography.contentEquals("0")) {
+            binding!!.editOptionsLayout.visibility = View.GONE
+            binding!!.noOptionsLayout.visibility = View.VISIBLE
+        } else {
+            binding!!.editOptionsLayout.visibility = View.VISIBLE
+            binding!!.noOptionsLayout.visibility = View.GONE
+        }
+        binding!!.musicLayout.addMusicButton.setOnClickListener(object : SingleClickListener() {
+            override fun performClick(v: View) {
+                val intent = Intent(this@TemplateEditActivity, AudioSelectActivity::class.java)
+                // The animation duration is passed as text, and the result comes back under
+                // request code 2.
+                intent.putExtra("duration", """${binding!!.previewLayout.animationView.duration}""")
+                startActivityForResult(intent, 2)
+                overridePendingTransition(R.anim.right_in, R.anim.left_out)
+            }
+        })
+        binding!!.fadeButton.setOnClickListener {
+            binding!!.previewLayout.animationView.setfadingtime(1.3f)
+            binding!!.fadeLayout.visibility = View.VISIBLE
+        }
+        binding!!.fadeLayout.setOnClickListener(this)
+        binding!!.headerButton.setOnClickListener(this)
+        binding!!.headerLayout.actionButton.setOnClickListener(this)
+        binding!!.panelButton.setOnClickListener(this)
+        binding!!.toolbarButton.setOnClickListener(this)
+        binding!!.unlockedButton.setOnClickListener(this)
+        binding!!.bottomLayout.leftButton.setOnClickListener(this)
+        binding!!.toolLayout.container.setOnClickListener(this)
+        binding!!.toolLayout.confirmButton.setOnClickListener(this)
+        binding!!.saveButton.setOnClickListener(this)
+        binding!!.bottomLayout.rightButton.setOnClickListener(this)
+        binding!!.lockedSaveButton.setOnClickListener(this)
+        binding!!.previewLayout.animationView.addAnimatorUpdateListener(this)
+        binding!!.previewLayout.animationView.addAnimatorListener(this)
+        binding!!.previewLayout.fadeResetButton.setOnClickListener{
+            binding!!.previewLayout.animationView.setfadingtime(0f)
+            binding!!.fadeLayout.visibility = View.GONE
+        }
+        binding!!.progressLayout.closeButton.setOnClickListener {
+            binding!!.fadeLayout.visibility = View.GONE
+            binding!!.progressLayout.container.visibility = View.GONE
+        }
+        binding!!.overlayBackground.setOnClickListener{binding!!.fadeLayout.visibility = View.GONE}
+    }
+
+    /**
+     * Stop, release, then null, so the old player is never reused. Music_path is cleared only when
+     * a player existed. The animation is cancelled before it plays so it restarts from the
+     * beginning.
+     */
+    fun removeWaveMusic() {
+        if (mPlayer != null) {
+            mPlayer!!.stop()
+            mPlayer!!.release()
+            mPlayer = null
+            Music_path = null
+        }
+        loadMusic()
+        binding!!.previewLayout.animationView.cancelAnimation()
+        binding!!.previewLayout.animationView.playAnimation()
+    }
+
+    /**
+     * Seeks to 0 and restores the full volume that onStop muted. The animation replays even when
+     * no player exists.
+     */
+    fun restartPlayer() {
+        if (mPlayer != null) {
+            mPlayer!!.seekTo(0)
+            mPlayer!!.setVolume(1f, 1f)
+            mPlayer!!.start()
+        }
+        binding!!.previewLayout.animationView.playAnimation()
+    }
+
+    fun saveClick() {
+        // Every selected image needs a non-empty path. The first empty one stops the save before
+        // playback is paused or the UI is touched.
+        for (i in mListUserSelectImageShow!!.indices) {         // check all images are set or not
+            if (mListUserSelectImageShow!![i].path == "") {
+                Toast.makeText(applicationContext, "please set complete your photos!", Toast.LENGTH_SHORT).show()
+                return
+            }
+        }
+        if (mPlayer != null) {
+            if (mPlayer!!.isPlaying) {
+                mPlayer!!.pause()
+            }
+        }
+        // If no text holder has focus, the !! throws inside the try, so saving still goes on.
+        try {
+            val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(assestTextListAdapter!!.focusedHolder!!.editText.windowToken, 0)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // The render flag is set and the editing panels are hidden before the background save
+        // starts, leaving only the progress layout, which starts at "0%".
+        IsRender = true
+        binding!!.progressLayout.container.visibility = View.VISIBLE
+        AllNativeAds.NativeAds(this, binding!!.progressLayout.nativeAdContainer)
+        binding!!.progressLayout.progressText.text = "0%"
+        binding!!.soundLayout.visibility = View.GONE
+        binding!!.editOptionsLayout.visibility = View.GONE
+        binding!!.bottomLayout.container.visibility = View.GONE
+        binding!!.toolLayout.container.visibility = View.GONE
+        binding!!.headerLayout.container.visibility = View.GONE
+        Log.e("TAG", "doInBackground: 2")
+        // Unconfined replaces the scope's IO dispatcher, so SaveVideo starts on the calling thread
+        // and only moves to another thread when it first suspends.
+        scopeIO.launch(Dispatchers.Unconfined) {
+            Log.e("TAG", "doInBackground: 3")
+            SaveVideo()
+        }
+    }
+
+    fun setData(i: Int) {
+        // The empty-string prefix turns the Int into text, so 42 shows as "42".
+        cvPers!!.text = "" + i
+    }
+
+    fun setMediaLink(mediaLink: String?) {
+        startActivity(Intent("android.intent.action.VIEW", Uri.parse(mediaLink)))
+    }
+
+    fun setMusic(audioPath: String, theme_music: String?) {
+        val outPutFingPing = makeRingtoneFilename("MyFade", ".mp3")
+        // Removes the previous output so each run writes a fresh file at the same name.
+        if (File(outPutFingPing).exists()) File(outPutFingPing).delete()
+        val videoDuration = TimeUnit.MILLISECONDS.toSeconds(template_duration!!.toLong())
+
+        // The fade-in runs from 0 s for duration_fade seconds and the fade-out ends at the
+        // template length. With template_duration "15000" (15 s) and duration_fade "2", the
+        // fade-out starts at 13 s and lasts 2 s. The millisecond value is truncated, so 15900 ms
+        // also gives 15 s.
+        val strings = arrayOf(
+            "-i", audioPath, "-af", "afade=t=in:ss=0:d=" + duration_fade!!.toInt()
+                .toString() + ",afade=t=out:st=" + (videoDuration - duration_fade!!.toInt()) + ":d=" + duration_fade!!.toInt(), outPutFingPing
+        )
+        // Returns at once. The result, including the return code, arrives later in
+        // onMusicFadeComplete.
+        FFmpeg.executeAsync(
+            strings
+        ) { executionId1: Long, returnCode1: Int ->
+            onMusicFadeComplete(
+                executionId1,
+                returnCode1
+            )
+        }
+    }
+
+    fun setTextFrom() {
+        val lottieDrawable = binding!!.layoutLottie.lottieView
+
+        textDelegate = TextDelegate(lottieDrawable)
+
+        // Entry i of mListText takes the text in arrTextSetValue[i], so arrTextSetValue must hold
+        // at least as many entries as mListText.
+        for (i in mListText!!.indices) {
+            textDelegate!!.setText(mListText!![i].idofText, arrTextSetValue[i])
+        }
+
+        // The delegate is attached only after every text is set, and fonts are loaded afterwards.
+        binding!!.layoutLottie.lottieView.textDelegate = textDelegate
+        loadFromFont()
+    }
+
+    fun showUnlockThemes() {
+        swipeLayoutToHideAndShow!!.initialize(
+            binding!!.mainLayout,
+            binding!!.layoutUnlockThemes.unlockThemesView,
+            Arrays.asList(
+                SwipeLayoutToHideAndShow.SwipeDirection.rightToLeft,
+                SwipeLayoutToHideAndShow.SwipeDirection.leftToRight,
+                SwipeLayoutToHideAndShow.SwipeDirection.topToBottom,
+                SwipeLayoutToHideAndShow.SwipeDirection.bottomToTop
+            ),
+            10
+        )
+        val dialog = Dialog(this)
+        dialog.setContentView(R.layout.layout_dailog_unlock_themes)
+        dialog.setCancelable(true)
+        // The transparent window background lets the layout's own shape show.
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        dialog.window!!.setLayout(-1, -2)
+        dialog.setCancelable(true)
+        dialog.findViewById<ImageView>(R.id.img_Remove_WaterMark).setOnClickListener { v: View -> onUnlockThemesConfirm(dialog, this, v) }
+        dialog.findViewById<ImageView>(R.id.imgWatermarkCancel).setOnClickListener { v: View -> onUnlockThemesCancel(dialog, this, v) }
+        dialog.show()
+    }
+
+    fun showWatermarkRemoveDailog() {
+        swipeLayoutToHideAndShowRemove!!.initialize(
+            binding!!.mainLayout,
+            binding!!.layoutRemoveWatermark.removeWatermarkView,
+            Arrays.asList(
+                SwipeLayoutToHideAndShowRemove.SwipeDirection.rightToLeft,
+                SwipeLayoutToHideAndShowRemove.SwipeDirection.leftToRight,
+                SwipeLayoutToHideAndShowRemove.SwipeDirection.topToBottom,
+                SwipeLayoutToHideAndShowRemove.SwipeDirection.bottomToTop
+            ),
+            10
+        )
+        val dialog = Dialog(this)
+        dialog.setContentView(R.layout.layout_dailog_remove_watermark)
+        dialog.setCancelable(true)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setLayout(-1, -2)
+        dialog.setCancelable(true)
+        dialog.findViewById<ImageView>(R.id.img_Remove_WaterMark).setOnClickListener { v: View -> onRemoveWatermarkConfirm(dialog, this, v) }
+        dialog.findViewById<ImageView>(R.id.imgWatermarkCancel).setOnClickListener { v: View -> onRemoveWatermarkCancel(dialog, this, v) }
+        dialog.show()
+    }
+
+    /**
+     * Clears playback, thread and sound state so loadGui starts from an empty editor.
+     */
+    fun trimAudioInit() {
+        mIsPlaying = false
+        mLoadSoundFileThread = null
+        mSaveSoundFileThread = null
+        mSoundFile = null
+        mKeyDown = false
+        loadGui()
+    }
+
+    fun updateImageAssets(userSelectImagePathList: ArrayList<LottieImageAssetsClassModel>?) {
+        ImagesMatrix().UpdateLottieImageAssets(userSelectImagePathList)
+        // RESTART replays the animation from the start on each loop.
+        binding!!.layoutLottie.lottieView.setRepeatMode(LottieDrawable.RESTART)
+        binding!!.layoutLottie.lottieView.playAnimation()
+        // Starts audio from the trim start position alongside the restarted animation.
+        onPlay(mStartPos)
+    }
+
+    override fun waveformDraw() {
+        mWidth = mWaveformView!!.measuredWidth
+        // Redraws only while the offset is still moving toward its goal with no key held, during
+        // playback, or during a fling. Otherwise drawing leaves the display as it is.
+        if (mOffsetGoal != mOffset && !mKeyDown || mIsPlaying || mFlingVelocity != 0) {
+            updateDisplay()
+        }
+    }
+
+    override fun waveformFling(x: Float) {
+        mTouchDragging = false
+        // The goal is set to the current offset so the fling velocity alone drives the scroll.
+        mOffsetGoal = mOffset
+        // The sign is flipped so a fling in one direction scrolls the waveform the opposite way.
+        mFlingVelocity = (-x).toInt()
+        updateDisplay()
+    }
+
+    override fun waveformTouchStart(x: Float) {
+        mTouchDragging = true
+        mTouchStart = x
+        mFlingVelocity = 0
+    }
+
+    override fun waveformTouchMove(x: Float) {}
+
+    override fun waveformTouchEnd() {
+        mTouchDragging = false
+        mOffsetGoal = mOffset
+    }
+
+    override fun waveformZoomIn() {}
+
+    override fun waveformZoomOut() {}
+
+    inner class DownloadFile : AsyncTask<String?, String?, String?> {
+        var txtDownload: TextView
+        var progressBar: ProgressBar
+        var imgClose: ImageView
+        var folder: File? = null
+
+        constructor(txtDownload: TextView, progressBar: ProgressBar, file: String?, imgClose: ImageView) {
+            // Writes the file name to the activity's field, so the latest DownloadFile decides the
+            // name used by every download.
+            this@TemplateEditActivity.fileName = file
+            this.txtDownload = txtDownload
+            this.progressBar = progressBar
+            this.imgClose = imgClose
+        }
+
+        override fun doInBackground(vararg file_url: String?): String? {
+            var count: Int
+            try {
+                Log.e("@@TAG", "doInBackground: zip=>" + Zip)
+                // The URL comes from the activity's Zip field. The arguments passed to execute are
+                // not read.
+                val url = URL(Zip)
+                val conection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
+                conection.connect()
+                // this will be useful so that you can show a tipical 0-100% progress bar
+                val lengthOfFile = conection.contentLength
+
+                // download the file
+                val input: InputStream = BufferedInputStream(
+                    FirebasePerfUrlConnection.openStream(
+                        url
+                    )
+                )
+                var path = ConfigPath.pathFromMainTemplate()
+                folder = File(path)
+                path = folder!!.absoluteFile.toString()
+
+                val saveFolder = File(path)
+                if (!saveFolder.exists()) {
+                    saveFolder.mkdirs()
+                }
+                // Kept on the activity so the saved zip path can be read after the download.
+                filessss= "$folder/$fileName.zip"
+
+                // Output stream
+                val output: OutputStream = FileOutputStream(
+                    (
+                            filessss
+                            )
+                )
+                val data = ByteArray(1024)
+                var total: Long = 0
+                while (input.read(data).also { count = it } != -1) {
+                    total += count.toLong()
+                    // publishing the progress....
+                    // After this onProgressUpdate will be called
+                    publishProgress("" + (total * 100 / lengthOfFile).toInt())
+                    // writing data to file
+                    output.write(data, 0, count)
+                }
+
+                // flushing output
+                output.flush()
+
+                // closing streams
+                output.close()
+                input.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // Any failure, including a bad URL or a write error, yields this literal text
+                // instead of a path.
+                return "Something went wrong"
+            }
+            // The returned path has no ".zip" suffix, unlike the file written above.
+            return folder.toString() + "/" + this@TemplateEditActivity.fileName
+        }
+
+        override fun onPreExecute() {
+            super.onPreExecute()
+            txtDownload.text = "Downloading Assets..."
+            imgClose.visibility = View.GONE
+        }
+
+        override fun onProgressUpdate(vararg values: String?) {
+            // setting progress percentage
+            progressBar.progress = values[0]!!.toInt()
+        }
+
+
+        override fun onPostExecute(message: String?) {
+            Log.e("TAG", "onPostExecute: $message")
+            // The result is shown only while the dialog is still open, and the close button hidden
+            // in onPreExecute is shown again.
+            if (alertDialog!!.isShowing) {
+                progressBar.visibility = View.GONE
+                txtDownload.text = "Download Successfully!"
+                imgClose.visibility = View.VISIBLE
+            }
+        }
+    }
 
     companion object {
         private var imageShowTemplateAdapter: TemplateImageAdapter? = null
