@@ -285,7 +285,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             animation: ValueAnimator
         ) {
             // Maps the animator's 0–1 fraction onto a 0–300 scale, e.g. 0.5 gives 150.
-            activity.binding!!.seekTemplateDuration.progress = (animation.animatedFraction * 300).toInt()
+            activity.binding!!.progressLoading.progress = (animation.animatedFraction * 300).toInt()
         }
 
         private fun downloadAllVideoSWithEmpty() {
@@ -323,7 +323,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             activity: TemplatePreviewEditScreenActivity,
             animation: ValueAnimator
         ) {
-            activity.binding!!.seekTemplateDuration.progress = (animation.animatedFraction * 300).toInt()
+            activity.binding!!.progressLoading.progress = (animation.animatedFraction * 300).toInt()
         }
 
 
@@ -336,21 +336,21 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             if (!ModelPrefrences(activity).getPurchase() && !activity.shared!!
                     .getIsWaterMarkRemove()
             ) {
-                activity.binding!!.videoContainerPreview.watermarkView.visibility = View.VISIBLE
+                activity.binding!!.previewLayout.watermarkView.visibility = View.VISIBLE
             } else {
-                activity.binding!!.videoContainerPreview.watermarkView.visibility = View.GONE
+                activity.binding!!.previewLayout.watermarkView.visibility = View.GONE
             }
-            activity.binding!!.seekTemplateDuration.progress = 0
+            activity.binding!!.progressLoading.progress = 0
             // Holds the composition's end frame, not a frames-per-second value.
             activity.framerate = lottieComposition.endFrame.toInt()
-            activity.binding!!.videoContainerPreview.animationView.progress = 0F
+            activity.binding!!.previewLayout.animationView.progress = 0F
             // Lottie counts repeats after the first run, so a repeatCount of 1 plays the animation
             // twice.
-            activity.binding!!.videoContainerPreview.animationView.repeatCount = 1
-            activity.binding!!.videoContainerPreview.animationView.setCacheComposition(true)
-            activity.binding!!.videoContainerPreview.animationView.setComposition(lottieComposition)
-            activity.binding!!.videoContainerPreview.animationView.playAnimation()
-            activity.binding!!.txtTemplateDuration.text =
+            activity.binding!!.previewLayout.animationView.repeatCount = 1
+            activity.binding!!.previewLayout.animationView.setCacheComposition(true)
+            activity.binding!!.previewLayout.animationView.setComposition(lottieComposition)
+            activity.binding!!.previewLayout.animationView.playAnimation()
+            activity.binding!!.txtDuration.text =
                 "" + TimeConversionUtils().LottieTimeDuration(lottieComposition.duration)
             val data: String = activity.readFromFileTextDetail(context)
             try {
@@ -382,7 +382,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 }
                 activity.loadFromText(activity.mListText)
                 activity.loadFromJsonFileTextDetails(context)
-                val d = activity.binding!!.videoContainerPreview.animationView.drawable as LottieDrawable
+                val d = activity.binding!!.previewLayout.animationView.drawable as LottieDrawable
                 // With a recent selection, playback stops and the saved user images are restored.
                 // Otherwise the template's own image assets are applied to the drawable.
                 if (activity.isSetRecent) {
@@ -415,7 +415,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 activity.IsRender = false
                 // The temp file is deleted only on success; cancel and failure leave it on disk.
                 File(tempPath).delete()
-                activity.binding!!.progressDialog.root.visibility = View.VISIBLE
+                activity.binding!!.renderLayout.root.visibility = View.VISIBLE
 
                 // Scans the rendered mp4 so it shows up in media queries right away; both
                 // callbacks are intentionally empty.
@@ -461,7 +461,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 }
 
                 override fun onAdsClose() {
-                    activity.binding!!.progressDialog.root.visibility = View.GONE
+                    activity.binding!!.renderLayout.root.visibility = View.GONE
                     val mVideoIntent = Intent(activity, VideoComplateActivity::class.java)
                     mVideoIntent.putExtra("videopath", outputPath)
                     activity.startActivity(mVideoIntent)
@@ -469,18 +469,18 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
                 fun intertialClose() {
 
-                    activity.binding!!.progressDialog.root.visibility = View.GONE
+                    activity.binding!!.renderLayout.root.visibility = View.GONE
                 }
 
                 override fun onAdsFailToLoad() {
                     val mVideoIntent = Intent(activity, VideoComplateActivity::class.java)
                     mVideoIntent.putExtra("videopath", outputPath)
                     activity.startActivity(mVideoIntent)
-                    activity.binding!!.progressDialog.root.visibility = View.GONE
+                    activity.binding!!.renderLayout.root.visibility = View.GONE
                 }
 
                 fun intertialJsonnull() {
-                    activity.binding!!.progressDialog.root.visibility = View.GONE
+                    activity.binding!!.renderLayout.root.visibility = View.GONE
                     val mVideoIntent = Intent(activity, VideoComplateActivity::class.java)
                     mVideoIntent.putExtra("videopath", outputPath)
                     activity.startActivity(mVideoIntent)
@@ -500,10 +500,10 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 Config.RETURN_CODE_CANCEL -> {}
 
                 Config.RETURN_CODE_SUCCESS -> {
-                    activity.binding!!.audioTrimContainerPreview.loadingAnimation.visibility =
+                    activity.binding!!.musicWaveLayout.loadingAnimation.visibility =
                         View.GONE
 
-                    activity.binding!!.audioTrimContainerPreview.relativeLayout.visibility =
+                    activity.binding!!.musicWaveLayout.relativeLayout.visibility =
                         View.VISIBLE
                 }
                 else -> Config.printLastCommandOutput(Log.INFO)
@@ -666,9 +666,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         mLoadingKeepGoing = true
         mFinishActivity = false
 
-        binding!!.audioTrimContainerPreview.relativeLayout.visibility = View.GONE
-        binding!!.audioTrimContainerPreview.loadingAnimation.visibility = View.VISIBLE
-        binding!!.audioTrimContainerPreview.loadingMessage.visibility = View.VISIBLE
+        binding!!.musicWaveLayout.relativeLayout.visibility = View.GONE
+        binding!!.musicWaveLayout.loadingAnimation.visibility = View.VISIBLE
+        binding!!.musicWaveLayout.loadingMessage.visibility = View.VISIBLE
 
         // The listener returns mLoadingKeepGoing, so clearing that flag is what the loader sees on
         // each progress callback.
@@ -733,15 +733,15 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 // the activity is finished only if mFinishActivity was set.
                 if (mLoadingKeepGoing) {
                     mHandler!!.post {
-                        if (binding!!.videoContainerPreview.animationView != null) {
-                            binding!!.videoContainerPreview.animationView.cancelAnimation()
-                            binding!!.videoContainerPreview.animationView.playAnimation()
+                        if (binding!!.previewLayout.animationView != null) {
+                            binding!!.previewLayout.animationView.cancelAnimation()
+                            binding!!.previewLayout.animationView.playAnimation()
                         }
                         finishOpeningSoundFile()
-                        binding!!.audioTrimContainerPreview.relativeLayout.setBackgroundColor(resources.getColor(R.color.black))
-                        binding!!.audioTrimContainerPreview.relativeLayout.visibility = View.VISIBLE
-                        binding!!.audioTrimContainerPreview.loadingAnimation.visibility = View.GONE
-                        binding!!.audioTrimContainerPreview.loadingMessage.visibility = View.GONE
+                        binding!!.musicWaveLayout.relativeLayout.setBackgroundColor(resources.getColor(R.color.black))
+                        binding!!.musicWaveLayout.relativeLayout.visibility = View.VISIBLE
+                        binding!!.musicWaveLayout.loadingAnimation.visibility = View.GONE
+                        binding!!.musicWaveLayout.loadingMessage.visibility = View.GONE
                     }
                 } else if (mFinishActivity) {
                     this@TemplatePreviewEditScreenActivity.finish()
@@ -869,7 +869,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
 
         // Toggling fade restarts playback from mStartPos so the change is heard at once.
-        binding!!.audioTrimContainerPreview.fadeSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding!!.musicWaveLayout.fadeSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             isFadeinFadeout = isChecked
             onPlay(mStartPos)
         }
@@ -878,23 +878,23 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         findViewById<View>(R.id.img_Done).setOnClickListener { v ->
             destyroyed()
             slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
-            binding!!.audioTrimContainerPreview.root.visibility =
-                if (binding!!.audioTrimContainerPreview.root.visibility == View.GONE) View.VISIBLE else View.GONE
-            binding!!.audioTrimContainerPreview.root.animation = slide_down
+            binding!!.musicWaveLayout.root.visibility =
+                if (binding!!.musicWaveLayout.root.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding!!.musicWaveLayout.root.animation = slide_down
             // The fade switch is reset so the next clip starts without fade.
-            binding!!.audioTrimContainerPreview.fadeSwitch.isChecked = false
+            binding!!.musicWaveLayout.fadeSwitch.isChecked = false
             onMusicSave()
         }
 
-        binding!!.audioTrimContainerPreview.closeImage.setOnClickListener { v ->
+        binding!!.musicWaveLayout.closeImage.setOnClickListener { v ->
             removeWaveMusic()
-            binding!!.audioTrimContainerPreview.fadeSwitch.isChecked = false
+            binding!!.musicWaveLayout.fadeSwitch.isChecked = false
             slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
-            binding!!.audioTrimContainerPreview.root.visibility =
-                if (binding!!.audioTrimContainerPreview.root.visibility == View.GONE) View.VISIBLE else View.GONE
-            binding!!.audioTrimContainerPreview.root.animation = slide_down
-            binding!!.audioTrimContainerPreview.relativeLayout.visibility = View.GONE
-            binding!!.audioContainerPreview.root.visibility = View.VISIBLE
+            binding!!.musicWaveLayout.root.visibility =
+                if (binding!!.musicWaveLayout.root.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding!!.musicWaveLayout.root.animation = slide_down
+            binding!!.musicWaveLayout.relativeLayout.visibility = View.GONE
+            binding!!.musicLayout.root.visibility = View.VISIBLE
         }
     }
 
@@ -915,15 +915,15 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
     private fun loadViewRemoveWaterMark(activity: TemplatePreviewEditScreenActivity) {
         // Acts only while the hint is visible, so repeated calls do nothing.
-        if (activity.binding!!.videoContainerPreview.removeView.visibility == View.VISIBLE) {
+        if (activity.binding!!.previewLayout.removeView.visibility == View.VISIBLE) {
             isFirstTimeTouchRemove = true
             activity.shared!!.setIsWaterMarkRemove(true)
             val loadAnimation: Animation = AnimationUtils.loadAnimation(
                 activity.applicationContext,
                 R.anim.slide_down
             )
-            activity.binding!!.videoContainerPreview.removeView.animation = loadAnimation
-            activity.binding!!.videoContainerPreview.removeView.visibility = View.GONE
+            activity.binding!!.previewLayout.removeView.animation = loadAnimation
+            activity.binding!!.previewLayout.removeView.visibility = View.GONE
         }
     }
 
@@ -1124,7 +1124,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         activity.binding!!.constBottomBtn.visibility = View.GONE
         activity.binding!!.lnrCreate.visibility = View.GONE
         activity.binding!!.rlPhotoess.visibility = View.VISIBLE
-        activity.binding!!.videoContainerPreview.removeView.visibility = View.GONE
+        activity.binding!!.previewLayout.removeView.visibility = View.GONE
     }
 
     private fun onReferenceEditPanelClose(
@@ -1140,9 +1140,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         if (ModelPrefrences(activity).getPurchase() || activity.shared!!
                 .getIsWaterMarkRemove()
         ) {
-            activity.binding!!.videoContainerPreview.removeView.visibility = View.GONE
+            activity.binding!!.previewLayout.removeView.visibility = View.GONE
         } else {
-            activity.binding!!.videoContainerPreview.removeView.visibility = View.VISIBLE
+            activity.binding!!.previewLayout.removeView.visibility = View.VISIBLE
         }
     }
 
@@ -1173,7 +1173,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             scopeIO = CoroutineScope(Dispatchers.IO + job)
             scopeMainThread = CoroutineScope(Dispatchers.Main + job)
             recordingOperation = null
-            binding!!.progressDialog.root.visibility = View.GONE
+            binding!!.renderLayout.root.visibility = View.GONE
             IsRender = false
             binding!!.coordinatorLayout.visibility = View.VISIBLE
             renderErrorDialog()
@@ -1365,9 +1365,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 mPlayer!!.seekTo(0)
                 mPlayer!!.setVolume(1.0f,1.0f)
                 mPlayer!!.start()
-                if (binding!!.videoContainerPreview.animationView != null) {
-                    binding!!.videoContainerPreview.animationView.cancelAnimation()
-                    binding!!.videoContainerPreview.animationView.playAnimation()
+                if (binding!!.previewLayout.animationView != null) {
+                    binding!!.previewLayout.animationView.cancelAnimation()
+                    binding!!.previewLayout.animationView.playAnimation()
                 }
             }
         }
@@ -1392,7 +1392,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             }
             if (mPlayer != null) {
                 mPlayer!!.pause()
-                binding!!.videoContainerPreview.animationView.pauseAnimation()
+                binding!!.previewLayout.animationView.pauseAnimation()
             }
             loadADs()
         }
@@ -1576,7 +1576,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             isTypography = "0"
         }
         if (isSound.contentEquals("2")) {
-            binding!!.constBottomBtnIsSound.setVisibility(View.VISIBLE)
+            binding!!.musicLayout.musicContainer.setVisibility(View.VISIBLE)
             binding!!.seekTemplateDuration.setVisibility(View.VISIBLE)
         } else if (isSound.contentEquals("0")) {
             isTypography.contentEquals("0")
@@ -1719,37 +1719,37 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 runOnUiThread(Runnable {
                     // Scrubbing only drives the animation while it is paused, which
                     // onStartTrackingTouch ensures.
-                    if (!binding!!.videoContainerPreview.animationView.isAnimating) {
-                        binding!!.videoContainerPreview.animationView.setScale(0.1f)
+                    if (!binding!!.previewLayout.animationView.isAnimating) {
+                        binding!!.previewLayout.animationView.setScale(0.1f)
                         // Maps seek bar range 0..300 onto animation progress 0..1; 150 gives 0.5.
-                        binding!!.videoContainerPreview.animationView.setProgress(progress / 300F)
+                        binding!!.previewLayout.animationView.setProgress(progress / 300F)
                     }
                 })
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 Log.e("##TAG", "onStopTrackingTouch: 1")
-                binding!!.videoContainerPreview.animationView.pauseAnimation()
+                binding!!.previewLayout.animationView.pauseAnimation()
                 if (mPlayer != null) mPlayer?.pause()
 
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 Log.e("##TAG", "onStopTrackingTouch: 2")
-                binding!!.videoContainerPreview.animationView.resumeAnimation()
+                binding!!.previewLayout.animationView.resumeAnimation()
                 val progress = seekBar.progress.toLong()
                 if (Music_path != null) onPlay(mStartPos) else {
                     // Seek target in ms is progress * animation duration / 1000 + 100, in Long to
                     // avoid Int overflow; progress 150 with duration 6000 gives 1000. Reached only
                     // when Music_path is null.
-                    mPlayer!!.seekTo((progress * binding!!.videoContainerPreview.animationView.duration / 1000 + 100).toInt())
+                    mPlayer!!.seekTo((progress * binding!!.previewLayout.animationView.duration / 1000 + 100).toInt())
                     mPlayer!!.start()
                 }
             }
         })
 
-        binding!!.videoContainerPreview.animationView.addAnimatorUpdateListener { animation ->
-            if (!binding!!.videoContainerPreview.animationView.isAnimating) return@addAnimatorUpdateListener
+        binding!!.previewLayout.animationView.addAnimatorUpdateListener { animation ->
+            if (!binding!!.previewLayout.animationView.isAnimating) return@addAnimatorUpdateListener
             // Only runs while the animation plays, so it does not fight a user drag; frame 50 with
             // duration 10 gives progress 20.
             binding!!.seekTemplateDuration.progress = (animation.animatedFraction * 300).toInt()
@@ -1826,7 +1826,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         val vidsname = System.currentTimeMillis().toString() + "_video.mp4"
         var outputFile: File = File(destinationPath, vidsname)
 
-        val drawable = binding!!.videoContainerPreview.animationView.drawable  as LottieDrawable
+        val drawable = binding!!.previewLayout.animationView.drawable  as LottieDrawable
         // Fits the composition to the 720-pixel output width. A drawable 1080 wide gives a scale
         // of about 0.667.
         val scale = 720f/(drawable.intrinsicWidth)
@@ -1848,7 +1848,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
 
 
-        binding!!.progressDialog.progressBar.progress = 0
+        binding!!.renderLayout.progressBar.progress = 0
 
         val videoRecoder = Recorder(applicationContext, folder.name, "video/avc", 720, 1280, scale, outputFile, framerate, object : Recorder.IRenderProgressListem{
             override fun onError() {
@@ -1863,7 +1863,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 // posted there.
                 runOnUiThread {
                     cvPers!!.text = ( i/(framerate*1f) *100).toInt().toString()+" %"
-                    binding!!.progressDialog.progressBar.setProgress ( ( i/(framerate*1f) *100).toInt(),true)
+                    binding!!.renderLayout.progressBar.setProgress ( ( i/(framerate*1f) *100).toInt(),true)
                 }
             }
 
@@ -1958,12 +1958,12 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         binding!!.seekTemplateDuration.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 runOnUiThread {
-                    if (!binding!!.videoContainerPreview.animationView.isAnimating) {
-                        binding!!.videoContainerPreview.animationView.scale =0.1F
+                    if (!binding!!.previewLayout.animationView.isAnimating) {
+                        binding!!.previewLayout.animationView.scale =0.1F
                         // The bar runs 0 to 300 and Lottie progress runs 0 to 1, so 150 maps to
                         // 0.5. Frames are set by hand only while the animation is stopped, so
                         // scrubbing never fights running playback.
-                        binding!!.videoContainerPreview.animationView.progress = progress.toFloat() / 300f
+                        binding!!.previewLayout.animationView.progress = progress.toFloat() / 300f
                     }
                 }
             }
@@ -1971,7 +1971,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             // Animation and music are paused together so they stay in step while the user drags.
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 Log.e("##TAG", "onStopTrackingTouch: 1")
-                binding!!.videoContainerPreview.animationView.pauseAnimation()
+                binding!!.previewLayout.animationView.pauseAnimation()
                 if (mPlayer != null) {
                     mPlayer!!.pause()
                 }
@@ -1979,7 +1979,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 Log.e("##TAG", "onStopTrackingTouch: 2")
-                binding!!.videoContainerPreview.animationView.resumeAnimation()
+                binding!!.previewLayout.animationView.resumeAnimation()
                 val seekProgress = seekBar.progress.toLong()
 
                 // With a music path set, playback restarts from mStartPos rather than seeking the
@@ -1987,13 +1987,13 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 if (Music_path != null) {
                     onPlay(mStartPos)
                 } else if (mPlayer != null) {
-                    mPlayer!!.seekTo((binding!!.videoContainerPreview.animationView.duration * seekProgress / 1000 + 100L).toInt())
+                    mPlayer!!.seekTo((binding!!.previewLayout.animationView.duration * seekProgress / 1000 + 100L).toInt())
                     mPlayer!!.start()
 
                 }
             }
         })
-        binding!!.videoContainerPreview.animationView.addAnimatorUpdateListener { }
+        binding!!.previewLayout.animationView.addAnimatorUpdateListener { }
     }
 
     /*=========================================================/
@@ -2083,7 +2083,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 val fis = FileInputStream(dataFile)
                 // A null cache key means the parsed composition is not kept in Lottie's cache.
                 val task = LottieCompositionFactory.fromJsonInputStream(fis, null)
-                binding!!.videoContainerPreview.animationView.setRenderMode(RenderMode.HARDWARE)
+                binding!!.previewLayout.animationView.setRenderMode(RenderMode.HARDWARE)
                 // Runs once parsing finishes, not before loadFromDataJson returns.
                 task.addListener { composition ->
                     loadFromDataJsonResult(this, value!!, composition)
@@ -2105,7 +2105,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             this,
             object : onRewardedVideoCallBack() {
                 override fun onAdsClose() {
-                    binding!!.videoContainerPreview.watermarkView.setVisibility(View.GONE)
+                    binding!!.previewLayout.watermarkView.setVisibility(View.GONE)
                     shared!!.setIsWaterMarkRemove(true)
                     restartPlayer()
                 }
@@ -2115,7 +2115,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                         this@TemplatePreviewEditScreenActivity,
                         object : onRewardedVideoCallBack() {
                             override fun onAdsClose() {
-                                binding!!.videoContainerPreview.watermarkView.setVisibility(View.GONE)
+                                binding!!.previewLayout.watermarkView.setVisibility(View.GONE)
                                 shared!!.setIsWaterMarkRemove(true)
                                 restartPlayer()
                             }
@@ -2219,8 +2219,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 }
                 j++
             }
-            binding!!.videoContainerPreview.animationView.setFontAssetDelegate(mfFontDelegate)
-            binding!!.videoContainerPreview.animationView.playAnimation()
+            binding!!.previewLayout.animationView.setFontAssetDelegate(mfFontDelegate)
+            binding!!.previewLayout.animationView.playAnimation()
             i1++
         }
     }
@@ -2257,7 +2257,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 // The flag is read before anything changes. The watermark view is hidden either
                 // way, but the player restarts only when removal was already recorded in shared.
                 val isWaterMarkShow = shared!!.isWaterMarkRemove
-                binding!!.videoContainerPreview.watermarkView.visibility = View.GONE
+                binding!!.previewLayout.watermarkView.visibility = View.GONE
                 binding!!.removeAlertDialog.rootLayout.visibility = View.GONE
                 if (isWaterMarkShow) {
                     shared!!.setIsWaterMarkRemove(true)
@@ -2346,12 +2346,12 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             // been removed.
             if (!ModelPrefrences(this).purchase) {
                 if (!shared!!.isWaterMarkRemove) {
-                    binding!!.videoContainerPreview.watermarkView.visibility = View.VISIBLE
+                    binding!!.previewLayout.watermarkView.visibility = View.VISIBLE
                 } else {
-                    binding!!.videoContainerPreview.watermarkView.visibility = View.GONE
+                    binding!!.previewLayout.watermarkView.visibility = View.GONE
                 }
             } else {
-                binding!!.videoContainerPreview.watermarkView.visibility = View.GONE
+                binding!!.previewLayout.watermarkView.visibility = View.GONE
             }
 
         } else if (IsRender) {
@@ -2370,10 +2370,10 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
             binding!!.textsContainerPreview.root.visibility = if (binding!!.textsContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
             binding!!.textsContainerPreview.root.animation = slide_down
-        } else if (binding!!.audioContainerPreview.root.visibility == View.VISIBLE) {
+        } else if (binding!!.musicLayout.root.visibility == View.VISIBLE) {
             slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
-            binding!!.audioContainerPreview.root.visibility = if (binding!!.audioContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
-            binding!!.audioContainerPreview.root.animation = slide_down
+            binding!!.musicLayout.root.visibility = if (binding!!.musicLayout.root.visibility != View.GONE) View.GONE else View.VISIBLE
+            binding!!.musicLayout.root.animation = slide_down
         } else {
 
             AppController.storyViewFollwing = true
@@ -2386,7 +2386,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     mPlayer!!.pause()
                 }
             }
-            binding!!.videoContainerPreview.animationView.cancelAnimation()
+            binding!!.previewLayout.animationView.cancelAnimation()
 
             // The screen finishes on both ad close and load failure, so back always leaves;
             // storyViewFollwing is cleared first either way.
@@ -2452,8 +2452,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             applicationContext,
             R.anim.slide_up
         )
-        binding!!.audioContainerPreview.root.visibility = if (binding!!.audioContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
-        binding!!.audioContainerPreview.root.animation = slide_up
+        binding!!.musicLayout.root.visibility = if (binding!!.musicLayout.root.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.musicLayout.root.animation = slide_up
     } else if (view.id == R.id.btncloseText) {
 
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
@@ -2515,8 +2515,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             applicationContext,
             R.anim.slide_down
         )
-        binding!!.audioContainerPreview.root.visibility = if (binding!!.audioContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
-        binding!!.audioContainerPreview.root.animation = slide_down
+        binding!!.musicLayout.root.visibility = if (binding!!.musicLayout.root.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.musicLayout.root.animation = slide_down
     } else if (view.id == R.id.image_back) {
         onBackPressed()
     } else if (view.id == R.id.txtChangeMusic1) {
@@ -2524,12 +2524,12 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             applicationContext,
             R.anim.slide_down
         )
-        binding!!.audioContainerPreview.root.visibility = if (binding!!.audioContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
-        binding!!.audioContainerPreview.root.animation = slide_down
+        binding!!.musicLayout.root.visibility = if (binding!!.musicLayout.root.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding!!.musicLayout.root.animation = slide_down
 
         val intent = Intent(this, AudioSelectActivity::class.java)
         // The preview animation's duration is sent as a String; the "" prefix does the conversion.
-        intent.putExtra("duration", "" + binding!!.videoContainerPreview.animationView.duration)
+        intent.putExtra("duration", "" + binding!!.previewLayout.animationView.duration)
         startActivityForResult(intent, 2)
         // Must follow startActivityForResult directly so the slide transition applies to this
         // launch.
@@ -2578,10 +2578,10 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         }
         // Music is reloaded from the template data, whether or not a player was released.
         loadMusic(jsongStringFiles)
-        if (binding!!.videoContainerPreview.animationView != null) {
+        if (binding!!.previewLayout.animationView != null) {
             // Cancel followed by play restarts the preview from the beginning.
-            binding!!.videoContainerPreview.animationView.cancelAnimation()
-            binding!!.videoContainerPreview.animationView.playAnimation()
+            binding!!.previewLayout.animationView.cancelAnimation()
+            binding!!.previewLayout.animationView.playAnimation()
 
         }
     }
@@ -2630,16 +2630,16 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         init()
         trimAudioInit()
         logCreateCall()
-        binding!!.imageBack.setOnClickListener { view: View? -> onBackPressed() }
+        binding!!.btnBack.setOnClickListener { view: View? -> onBackPressed() }
         if (ModelPrefrences(this).getPurchase()) {
-            binding!!.videoContainerPreview.watermarkView.visibility = View.GONE
+            binding!!.previewLayout.watermarkView.visibility = View.GONE
         } else {
-            binding!!.videoContainerPreview.watermarkView.visibility = View.VISIBLE
+            binding!!.previewLayout.watermarkView.visibility = View.VISIBLE
         }
     }
 
     fun reference() {
-        AllNativeAds.BannerAdsAdaptive(this@TemplatePreviewEditScreenActivity, binding!!.frmAdsContainer);
+        AllNativeAds.BannerAdsAdaptive(this@TemplatePreviewEditScreenActivity, binding!!.bannerContainer);
         // This lock value is what onResume compares against "1".
         shared!!.isLock = is_lock
 
@@ -2649,7 +2649,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
         // Only "2" shows the music controls; any other value leaves them as the layout sets them.
         if (isSound.contentEquals("2")) {
-            binding!!.constBottomBtnIsSound.setVisibility(View.VISIBLE)
+            binding!!.musicLayout.musicContainer.setVisibility(View.VISIBLE)
             binding!!.imgMusicSelection.setVisibility(View.VISIBLE)
         } else if (isSound.contentEquals("0")) {
             if (isTypography.contentEquals("0")) {
@@ -2657,12 +2657,12 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             }
         }
 
-        binding!!.audioContainerPreview.txtChangeMusic.setOnClickListener(object : SingleClickListener() {
+        binding!!.musicLayout.btnAddMusic.setOnClickListener(object : SingleClickListener() {
             override fun performClick(v: View) {
                 val i = Intent(this@TemplatePreviewEditScreenActivity, AudioSelectActivity::class.java)
                 // The duration goes as text, so the receiver must read a String extra, not a
                 // number.
-                i.putExtra("duration", "" + binding!!.videoContainerPreview.animationView.duration)
+                i.putExtra("duration", "" + binding!!.previewLayout.animationView.duration)
                 // Request code 2 identifies the result coming back from audio selection.
                 startActivityForResult(i, 2)
                 overridePendingTransition(R.anim.right_in, R.anim.left_out)
@@ -2683,23 +2683,23 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         binding!!.textsContainerPreview.closeButton.setOnClickListener(this)
         binding!!.textsContainerPreview.doneButton.setOnClickListener(this)
         binding!!.imagesContainerPreview.headerImage.setOnClickListener(this)
-        binding!!.audioTrimContainerPreview.changeMusicText.setOnClickListener(this)
+        binding!!.musicWaveLayout.changeMusicText.setOnClickListener(this)
         binding!!.imagesSelectionContainerPreview.backBgImage.setOnClickListener(this)
         binding!!.imagesSelectionContainerPreview.backIconImage.setOnClickListener(this)
-        binding!!.audioContainerPreview.closeAudio.setOnClickListener(this)
+        binding!!.musicLayout.closeAudio.setOnClickListener(this)
         binding!!.imgSaveLock.setOnClickListener(this)
-        binding!!.videoContainerPreview.animationView.addAnimatorUpdateListener(this)
-        binding!!.videoContainerPreview.animationView.addAnimatorListener(this)
+        binding!!.previewLayout.animationView.addAnimatorUpdateListener(this)
+        binding!!.previewLayout.animationView.addAnimatorListener(this)
 
-        binding!!.videoContainerPreview.watermarkView.setOnClickListener { view: View? -> onReferenceStopClick(this, view!!) }
+        binding!!.previewLayout.watermarkView.setOnClickListener { view: View? -> onReferenceStopClick(this, view!!) }
 
-        binding!!.videoContainerPreview.badgeView.setOnClickListener { view: View? -> restartPlayer() }
+        binding!!.previewLayout.badgeView.setOnClickListener { view: View? -> restartPlayer() }
 
-        binding!!.audioContainerPreview.txtRemoveMusic.setOnClickListener { view: View? -> removeWaveMusic() }
+        binding!!.musicLayout.txtRemoveMusic.setOnClickListener { view: View? -> removeWaveMusic() }
         binding!!.imgSelectPhotesLock.setOnClickListener(this)
         // An empty listener still makes the shade clickable, so taps stop here and do not reach
         // the views beneath it.
-        binding!!.progressDialog.root.setOnClickListener { }
+        binding!!.renderLayout.root.setOnClickListener { }
     }
 
     /**
@@ -2714,9 +2714,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             Music_path = null
         }
         loadMusic(jsongStringFiles)
-        if (binding!!.videoContainerPreview.animationView != null) {
-            binding!!.videoContainerPreview.animationView.cancelAnimation()
-            binding!!.videoContainerPreview.animationView.playAnimation()
+        if (binding!!.previewLayout.animationView != null) {
+            binding!!.previewLayout.animationView.cancelAnimation()
+            binding!!.previewLayout.animationView.playAnimation()
         }
     }
 
@@ -2819,9 +2819,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             mPlayer!!.seekTo(0)
             mPlayer!!.setVolume(1.0f, 1.0f)
             mPlayer!!.start()
-            if (binding!!.videoContainerPreview.animationView != null) {
-                binding!!.videoContainerPreview.animationView.cancelAnimation()
-                binding!!.videoContainerPreview.animationView.playAnimation()
+            if (binding!!.previewLayout.animationView != null) {
+                binding!!.previewLayout.animationView.cancelAnimation()
+                binding!!.previewLayout.animationView.playAnimation()
             }
         }
         binding!!.viewPager!!.adapter!!.notifyDataSetChanged()
@@ -2831,12 +2831,12 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         // The watermark stays visible only when nothing is purchased and it has not been removed.
         if (!ModelPrefrences(this).getPurchase()) {
             if (!shared!!.getIsWaterMarkRemove()) {
-                binding!!.videoContainerPreview.watermarkView.setVisibility(View.VISIBLE)
+                binding!!.previewLayout.watermarkView.setVisibility(View.VISIBLE)
             } else {
-                binding!!.videoContainerPreview.watermarkView.setVisibility(View.GONE)
+                binding!!.previewLayout.watermarkView.setVisibility(View.GONE)
             }
         } else {
-            binding!!.videoContainerPreview.watermarkView.setVisibility(View.GONE)
+            binding!!.previewLayout.watermarkView.setVisibility(View.GONE)
         }
         super.onResume()
     }
@@ -2860,8 +2860,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             mPlayer!!.seekTo(0)
             mPlayer!!.setVolume(1.0f, 1.0f)
             mPlayer!!.start()
-            binding!!.videoContainerPreview.animationView.cancelAnimation()
-            binding!!.videoContainerPreview.animationView.playAnimation()
+            binding!!.previewLayout.animationView.cancelAnimation()
+            binding!!.previewLayout.animationView.playAnimation()
         }
     }
 
@@ -2878,7 +2878,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         mPlayer?.pause()
         // Saving needs a running preview. If the animation is stopped, only the wait message is
         // shown.
-        if (binding!!.videoContainerPreview.animationView.isAnimating) {
+        if (binding!!.previewLayout.animationView.isAnimating) {
             // If no text field has focus, focusedHolder is null and the !! throws. The catch lets
             // saving continue without hiding the keyboard.
             try {
@@ -2892,10 +2892,10 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             // The render screen replaces the editor and its progress resets to 0% before SaveVideo
             // reports anything.
             IsRender = true
-            AllNativeAds.NativeAds(this, binding!!.progressDialog.nativeAdContainer)
+            AllNativeAds.NativeAds(this, binding!!.renderLayout.nativeAdContainer)
             binding!!.coordinatorLayout.visibility = View.GONE
-            binding!!.progressDialog.root.visibility = View.VISIBLE
-            binding!!.progressDialog.progressText.text = "0%"
+            binding!!.renderLayout.root.visibility = View.VISIBLE
+            binding!!.renderLayout.progressText.text = "0%"
 
 
             // Unconfined starts SaveVideo right away on the calling thread and runs it there until
@@ -2981,14 +2981,14 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
 	fun setTextFrom() {
 
-		textDelegate = TextDelegate(binding!!.videoContainerPreview.animationView)
+		textDelegate = TextDelegate(binding!!.previewLayout.animationView)
 		// arrTextSetValue is read by the same index as mListText, so it needs at least as many
 		// entries.
 		for (i in mListText!!.indices) {
 			textDelegate!!.setText(mListText!![i].idofText, arrTextSetValue[i])
 		}
 		// The delegate is attached only after every text is set, and fonts are loaded afterwards.
-		binding!!.videoContainerPreview.animationView.setTextDelegate(textDelegate)
+		binding!!.previewLayout.animationView.setTextDelegate(textDelegate)
 		loadFromFont()
 	}
 
@@ -3013,8 +3013,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         } catch (ex: Exception) {
             ex.printStackTrace()
         } finally {
-            binding!!.videoContainerPreview.animationView.repeatMode = ValueAnimator.RESTART
-            binding!!.videoContainerPreview.animationView.playAnimation()
+            binding!!.previewLayout.animationView.repeatMode = ValueAnimator.RESTART
+            binding!!.previewLayout.animationView.playAnimation()
             onPlay(mStartPos)
         }
     }
@@ -3176,7 +3176,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             }
         }
         activity.cvPers!!.text = "Video is Preparing..."
-        if (activity.binding!!.videoContainerPreview.animationView.isAnimating) activity.binding!!.videoContainerPreview.animationView.pauseAnimation()
+        if (activity.binding!!.previewLayout.animationView.isAnimating) activity.binding!!.previewLayout.animationView.pauseAnimation()
         activity.loadBinary(filecatchVideos.absolutePath, fileWaterMark, outPutPath, fileOutPut)
     }
 
@@ -3241,9 +3241,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
     override fun markerTouchEnd(marker: MarkerView) {
         mTouchDragging = true
-        if(binding!!.videoContainerPreview.animationView != null){
-            binding!!.videoContainerPreview.animationView.cancelAnimation()
-            binding!!.videoContainerPreview.animationView.playAnimation()
+        if(binding!!.previewLayout.animationView != null){
+            binding!!.previewLayout.animationView.cancelAnimation()
+            binding!!.previewLayout.animationView.playAnimation()
         }
         onPlay(mStartPos);
     }
@@ -3295,8 +3295,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         }
         // Cancelling first makes playAnimation start over rather than continue.
         try {
-            binding!!.videoContainerPreview.animationView.cancelAnimation()
-            binding!!.videoContainerPreview.animationView.playAnimation()
+            binding!!.previewLayout.animationView.cancelAnimation()
+            binding!!.previewLayout.animationView.playAnimation()
         } catch (e: Exception) {
             e.printStackTrace()
         }
