@@ -15,7 +15,7 @@ class TabPagerAdapter(mgr: FragmentManager?, private val pages: ContextStore) : 
      * Weak references, keyed by position, to the fragments returned by instantiateItem.
      * destroyItem drops the entry for its position.
      */
-    private val fragmentCache: SparseArrayCompat<WeakReference<Fragment>> = SparseArrayCompat(pages.size())
+    private val fragmentCache: SparseArrayCompat<WeakReference<Fragment>> = SparseArrayCompat(pages.size)
     fun getPage(position: Int): FragmentPagerItem {
         return pages[position] as FragmentPagerItem
     }
@@ -26,7 +26,7 @@ class TabPagerAdapter(mgr: FragmentManager?, private val pages: ContextStore) : 
     }
 
     override fun getCount(): Int {
-        return pages.size()
+        return pages.size
     }
 
     /**
