@@ -111,7 +111,7 @@ class TabIndicatorView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         isFadeEnabled = a.getBoolean(14, false)
         useTabPadding = a.getBoolean(23, false)
         drawBordersFirst = a.getBoolean(19, false)
-        indicatorInterpolator = Easing.create(
+        indicatorInterpolator = Easing.forId(
             a.getInt(
                 20,
                 0
