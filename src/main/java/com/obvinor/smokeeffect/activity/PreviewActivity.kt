@@ -17,7 +17,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -244,7 +243,7 @@ class PreviewActivity : AppCompatActivity() {
     }
 
     private fun prepareVideoPlayer() {
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(this)
+        exoPlayer = SimpleExoPlayer.Builder(this).build()
         val defaultHttpDataSourceFactory = DefaultHttpDataSourceFactory(
             Util.getUserAgent(
                 this,
