@@ -3,11 +3,11 @@ package com.obvinor.smokeeffect.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.annotation.NonNull;
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
+import android.app.Application;
+import android.os.Looper;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonObject;
@@ -53,14 +53,11 @@ public class AppServerTest {
 
     @Test
     public void dashboardReplyDecryptsToTheCatalogue() throws Exception {
-        // Retrofit calls back on its own thread on this JVM: let LiveData take values there
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override public void executeOnDiskIO(@NonNull Runnable runnable) { runnable.run(); }
-            @Override public void postToMainThread(@NonNull Runnable runnable) { runnable.run(); }
-            @Override public boolean isMainThread() { return true; }
-        });
         MutableLiveData<ThemesDataModel> live = new DashboardRepository().fetchDashboard();
-        for (int i = 0; i < 100 && live.getValue() == null; i++) Thread.sleep(100);
+        for (int i = 0; i < 100 && live.getValue() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         ThemesDataModel model = live.getValue();
         assertNotNull(model);
 
