@@ -91,6 +91,12 @@ public abstract class ActivityDashboardBinding extends ViewDataBinding {
   public final ImageView iconShare;
 
   @NonNull
+  public final ImageView iconProfile;
+
+  @NonNull
+  public final ImageView iconSettings;
+
+  @NonNull
   public final ImageView iconBack;
 
   @NonNull
@@ -128,8 +134,8 @@ public abstract class ActivityDashboardBinding extends ViewDataBinding {
       ConstraintLayout footerLayout, ConstraintLayout progressLayout, DrawerLayout drawerLayout,
       FrameLayout contentFrame, ImageView imgAppIcon, ImageView imgBanner, ImageView imgCategory,
       ImageView imgCrown, ImageView imgDrawerHeader, ImageView iconFacebook, ImageView iconHome,
-      ImageView imgFeedback, ImageView imgGallery, ImageView iconSearch, ImageView iconMenu,
-      ImageView iconShare, ImageView imgLanguage, ImageView imgLikes, ImageView iconBack,
+      ImageView imgFeedback, ImageView iconProfile, ImageView iconSearch, ImageView iconMenu,
+      ImageView iconShare, ImageView iconSettings, ImageView imgLikes, ImageView iconBack,
       ImageView imgMoreApps, ImageView imgMostLiked, ImageView imgOnSale, ImageView imgPremium,
       ImageView imgPrivacy, ImageView imgRate, ImageView imgSearch, ImageView iconClose,
       ImageView iconMore, ImageView imgShare, LinearLayout iconLayout, LinearLayout linear,
@@ -162,6 +168,8 @@ public abstract class ActivityDashboardBinding extends ViewDataBinding {
     this.iconSearch = iconSearch;
     this.iconMenu = iconMenu;
     this.iconShare = iconShare;
+    this.iconProfile = iconProfile;
+    this.iconSettings = iconSettings;
     this.iconBack = iconBack;
     this.iconClose = iconClose;
     this.iconMore = iconMore;

@@ -110,13 +110,13 @@ public class TemplateEditorBinding extends TemplateEditBinding {
         (LottieItemBinding) bindings[8]
         );
     // Registers each include as a child, so the child's rebind requests go through this binding.
-    setContainedBinding(this.audioContainer);
+    setContainedBinding(this.musicLayout);
     setContainedBinding(this.audioTrimContainer);
-    setContainedBinding(this.includeImagesContainer);
+    setContainedBinding(this.imagesLayout);
     // Clears the tags that mapBindings used to find these views.
     this.coordinatorLayout.setTag(null);
     this.rootLayout.setTag(null);
-    setContainedBinding(this.includeVideoContainer);
+    setContainedBinding(this.previewLayout);
     setContainedBinding(this.progressDialog);
     setContainedBinding(this.includeTextsContainer);
     setContainedBinding(this.includeThemeSuccessDialog);
@@ -134,9 +134,9 @@ public class TemplateEditorBinding extends TemplateEditBinding {
         mDirtyFlags = 0x100L;
     }
     // Includes are invalidated too, so the forced rebind reaches every child.
-    includeVideoContainer.invalidateAll();
-    audioContainer.invalidateAll();
-    includeImagesContainer.invalidateAll();
+    previewLayout.invalidateAll();
+    musicLayout.invalidateAll();
+    imagesLayout.invalidateAll();
     includeTextsContainer.invalidateAll();
     audioTrimContainer.invalidateAll();
     progressDialog.invalidateAll();
@@ -152,13 +152,13 @@ public class TemplateEditorBinding extends TemplateEditBinding {
             return true;
         }
     }
-    if (includeVideoContainer.hasPendingBindings()) {
+    if (previewLayout.hasPendingBindings()) {
         return true;
     }
-    if (audioContainer.hasPendingBindings()) {
+    if (musicLayout.hasPendingBindings()) {
         return true;
     }
-    if (includeImagesContainer.hasPendingBindings()) {
+    if (imagesLayout.hasPendingBindings()) {
         return true;
     }
     if (includeTextsContainer.hasPendingBindings()) {
@@ -183,9 +183,9 @@ public class TemplateEditorBinding extends TemplateEditBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Each include gets the same owner as this binding.
-    includeVideoContainer.setLifecycleOwner(lifecycleOwner);
-    audioContainer.setLifecycleOwner(lifecycleOwner);
-    includeImagesContainer.setLifecycleOwner(lifecycleOwner);
+    previewLayout.setLifecycleOwner(lifecycleOwner);
+    musicLayout.setLifecycleOwner(lifecycleOwner);
+    imagesLayout.setLifecycleOwner(lifecycleOwner);
     includeTextsContainer.setLifecycleOwner(lifecycleOwner);
     audioTrimContainer.setLifecycleOwner(lifecycleOwner);
     progressDialog.setLifecycleOwner(lifecycleOwner);
@@ -306,9 +306,9 @@ public class TemplateEditorBinding extends TemplateEditBinding {
       // include's pending bindings, in the same order used elsewhere.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(includeVideoContainer);
-    executeBindingsOn(audioContainer);
-    executeBindingsOn(includeImagesContainer);
+    executeBindingsOn(previewLayout);
+    executeBindingsOn(musicLayout);
+    executeBindingsOn(imagesLayout);
     executeBindingsOn(includeTextsContainer);
     executeBindingsOn(audioTrimContainer);
     executeBindingsOn(progressDialog);

@@ -82,16 +82,16 @@ public class TemplateFragmentBindingImpl extends TemplatePreviewEditScreenBindin
         super(bindingComponent, view, 9, (RelativeLayout) bindings[29], (AudioEditBaseBinding) bindings[4], (AudioEditorLayoutBinding) bindings[8], (ConstraintLayout) bindings[28], (LinearLayout) bindings[19], (FrameLayout) bindings[36], (ImageView) bindings[15], (RecyclerScreenBinding) bindings[5], (ContentBaseBinding) bindings[6], (ImageView) bindings[21], (ImageView) bindings[26], (ImageView) bindings[35], (ImageView) bindings[22], (ImageView) bindings[33], (ImageView) bindings[23], (ImageView) bindings[27], (RelativeLayout) bindings[24], (ImageView) bindings[25], (RelativeLayout) bindings[34], (ImageView) bindings[31], (ImageView) bindings[30], (ImageView) bindings[32], (RelativeLayout) bindings[20], (CoordinatorLayout) bindings[2], (ConstraintLayout) bindings[0], (RelativeLayout) bindings[1], (LottieOverlayBinding) bindings[3], (ProgressBaseBinding) bindings[11], (ProgressBar) bindings[12], (LinearLayout) bindings[16], (AppCompatSeekBar) bindings[13], (FrameLayout) bindings[17], (TextListBinding) bindings[7], (LottieBinding) bindings[10], (TextView) bindings[14], (ViewPager) bindings[18], (LottieItemBinding) bindings[9]);
         // Marking an include as contained forwards its rebind requests to this binding instead of
         // letting it schedule its own.
-        setContainedBinding(this.audioContainerPreview);
-        setContainedBinding(this.audioTrimContainerPreview);
+        setContainedBinding(this.musicLayout);
+        setContainedBinding(this.musicWaveLayout);
         setContainedBinding(this.imagesContainerPreview);
         setContainedBinding(this.imagesSelectionContainerPreview);
         // Clears the layout tags left on the three plain containers by mapBindings.
         this.coordinatorLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.videoLayout.setTag(null);
-        setContainedBinding(this.videoContainerPreview);
-        setContainedBinding(this.progressDialog);
+        setContainedBinding(this.previewLayout);
+        setContainedBinding(this.renderLayout);
         setContainedBinding(this.textsContainerPreview);
         setContainedBinding(this.themeSuccessDialog);
         setContainedBinding(this.removeAlertDialog);
@@ -108,15 +108,15 @@ public class TemplateFragmentBindingImpl extends TemplatePreviewEditScreenBindin
         }
         // Each include is invalidated too, so the next pass re-evaluates all of them, not only
         // this binding.
-        this.videoContainerPreview.invalidateAll();
-        this.audioContainerPreview.invalidateAll();
+        this.previewLayout.invalidateAll();
+        this.musicLayout.invalidateAll();
         this.imagesContainerPreview.invalidateAll();
         this.imagesSelectionContainerPreview.invalidateAll();
         this.textsContainerPreview.invalidateAll();
-        this.audioTrimContainerPreview.invalidateAll();
+        this.musicWaveLayout.invalidateAll();
         this.removeAlertDialog.invalidateAll();
         this.themeSuccessDialog.invalidateAll();
-        this.progressDialog.invalidateAll();
+        this.renderLayout.invalidateAll();
         requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class TemplateFragmentBindingImpl extends TemplatePreviewEditScreenBindin
                 return true;
             }
         }
-        if (this.videoContainerPreview.hasPendingBindings() || this.audioContainerPreview.hasPendingBindings() || this.imagesContainerPreview.hasPendingBindings() || this.imagesSelectionContainerPreview.hasPendingBindings() || this.textsContainerPreview.hasPendingBindings() || this.audioTrimContainerPreview.hasPendingBindings() || this.removeAlertDialog.hasPendingBindings() || this.themeSuccessDialog.hasPendingBindings() || this.progressDialog.hasPendingBindings()) {
+        if (this.previewLayout.hasPendingBindings() || this.musicLayout.hasPendingBindings() || this.imagesContainerPreview.hasPendingBindings() || this.imagesSelectionContainerPreview.hasPendingBindings() || this.textsContainerPreview.hasPendingBindings() || this.musicWaveLayout.hasPendingBindings() || this.removeAlertDialog.hasPendingBindings() || this.themeSuccessDialog.hasPendingBindings() || this.renderLayout.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -147,15 +147,15 @@ public class TemplateFragmentBindingImpl extends TemplatePreviewEditScreenBindin
         // Every include gets the same owner, so observers inside them follow this screen's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.videoContainerPreview.setLifecycleOwner(lifecycleOwner);
-        this.audioContainerPreview.setLifecycleOwner(lifecycleOwner);
+        this.previewLayout.setLifecycleOwner(lifecycleOwner);
+        this.musicLayout.setLifecycleOwner(lifecycleOwner);
         this.imagesContainerPreview.setLifecycleOwner(lifecycleOwner);
         this.imagesSelectionContainerPreview.setLifecycleOwner(lifecycleOwner);
         this.textsContainerPreview.setLifecycleOwner(lifecycleOwner);
-        this.audioTrimContainerPreview.setLifecycleOwner(lifecycleOwner);
+        this.musicWaveLayout.setLifecycleOwner(lifecycleOwner);
         this.removeAlertDialog.setLifecycleOwner(lifecycleOwner);
         this.themeSuccessDialog.setLifecycleOwner(lifecycleOwner);
-        this.progressDialog.setLifecycleOwner(lifecycleOwner);
+        this.renderLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -286,14 +286,14 @@ public class TemplateFragmentBindingImpl extends TemplatePreviewEditScreenBindin
             this.mDirtyFlags = 0;
         }
         // Runs each include's pending bindings inside this pass, in a fixed order.
-        ViewDataBinding.executeBindingsOn(this.videoContainerPreview);
-        ViewDataBinding.executeBindingsOn(this.audioContainerPreview);
+        ViewDataBinding.executeBindingsOn(this.previewLayout);
+        ViewDataBinding.executeBindingsOn(this.musicLayout);
         ViewDataBinding.executeBindingsOn(this.imagesContainerPreview);
         ViewDataBinding.executeBindingsOn(this.imagesSelectionContainerPreview);
         ViewDataBinding.executeBindingsOn(this.textsContainerPreview);
-        ViewDataBinding.executeBindingsOn(this.audioTrimContainerPreview);
+        ViewDataBinding.executeBindingsOn(this.musicWaveLayout);
         ViewDataBinding.executeBindingsOn(this.removeAlertDialog);
         ViewDataBinding.executeBindingsOn(this.themeSuccessDialog);
-        ViewDataBinding.executeBindingsOn(this.progressDialog);
+        ViewDataBinding.executeBindingsOn(this.renderLayout);
     }
 }
