@@ -117,7 +117,7 @@ public class ThemeItemBinding extends AdapterAllVideoListBinding {
 
     @Override
     public void setTheme(@Nullable Theme Theme) {
-        this.theme = Theme;
+        this.mTheme = Theme;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class ThemeItemBinding extends AdapterAllVideoListBinding {
 
     @Override
     public void setModelPrefrences(@Nullable ModelPrefrences ModelPrefrences) {
-        this.modelPrefrences = ModelPrefrences;
+        this.mModelPrefrences = ModelPrefrences;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class ThemeItemBinding extends AdapterAllVideoListBinding {
 
     @Override
     public void setShared(@Nullable Shared Shared) {
-        this.shared = Shared;
+        this.mShared = Shared;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -147,7 +147,7 @@ public class ThemeItemBinding extends AdapterAllVideoListBinding {
 
     @Override
     public void setAppPrefs(@Nullable AppPrefs AppPrefs) {
-        this.appPrefs = AppPrefs;
+        this.mAppPrefs = AppPrefs;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -169,10 +169,10 @@ public class ThemeItemBinding extends AdapterAllVideoListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Theme theme = this.theme;
-        ModelPrefrences modelPrefrences = this.modelPrefrences;
-        Shared shared = this.shared;
-        AppPrefs appPrefs = this.appPrefs;
+        Theme theme = this.mTheme;
+        ModelPrefrences modelPrefrences = this.mModelPrefrences;
+        Shared shared = this.mShared;
+        AppPrefs appPrefs = this.mAppPrefs;
 
         String fultextTemp4 = null;
         boolean booleanTemp = false;
@@ -298,7 +298,7 @@ public class ThemeItemBinding extends AdapterAllVideoListBinding {
 
             // Runs only for a theme change or a full invalidate. A modelPrefrences, shared or
             // appPrefs change leaves the animation and title alone.
-            Theme.playLottieAnimationNew(this.loadingAnimation, fultext, this.thumbImage, this.loadingProgress, fultextTemp4);
+            Theme.playLottieAnimationNew(this.loadingAnimation, fultext, this.thumbImage, this.progressBar, fultextTemp4);
             TextViewBindingAdapter.setText(this.titleText, fultextTemp5);
         }
         if ((dirtyFlags & 0x19L) != 0) {
