@@ -12,6 +12,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.sdk.ads.Callback.onInterstitialAdsClose;
 import com.sdk.ads.ResModel.AdsUnit;
 import com.sdk.ads.localSave.ModelPrefrences;
 
@@ -122,9 +123,9 @@ public class AllInterstitialAdPriorityOne {
         try {
             prefrences = new ModelPrefrences(context);
             AllInterstitialAdPriorityOne.mContext = context;
-            // Loads only when a saved response exists and its ads flag is "on". Any exception,
-            // such as a missing field, is logged and nothing loads.
-            if (prefrences.getMainRes() != null && prefrences.getMainRes().getData().getExtraFields().getAds().equalsIgnoreCase("on")) {
+            // Loads only when nothing is purchased, a saved response exists and its ads flag is
+            // "on". Any exception, such as a missing field, is logged and nothing loads.
+            if (!prefrences.getPurchase() && prefrences.getMainRes() != null && prefrences.getMainRes().getData().getExtraFields().getAds().equalsIgnoreCase("on")) {
                 adsUnits = (ArrayList<AdsUnit>) prefrences.getMainRes().getData().getAdsUnits();
                 CallAdmobInter();
             }
@@ -149,6 +150,24 @@ public class AllInterstitialAdPriorityOne {
             adsListener1.onAdsFailToLoad();
             LoadInterstitialAd(mContext);
         }
+    }
+
+    /**
+     * For callers that only wait for the close: a failed show releases them through onAdsClose
+     * too.
+     */
+    public static void ShowInterstitialAd(Context context, onInterstitialAdsClose adsClose) {
+        ShowInterstitialAd(context, new InterCloseCallBack() {
+            @Override
+            public void onAdsClose() {
+                adsClose.onAdsClose();
+            }
+
+            @Override
+            public void onAdsFailToLoad() {
+                adsClose.onAdsClose();
+            }
+        });
     }
 
     public static boolean isloaded() {

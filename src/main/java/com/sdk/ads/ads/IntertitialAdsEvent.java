@@ -369,6 +369,24 @@ public class IntertitialAdsEvent {
     }
 
     /**
+     * SeeVideoCompleteInter for the steps of IntertiatilAdsInterface: a closed ad is Intertial, a
+     * failed show intertialFailed.
+     */
+    public static void SeeVideoCompleteInter(Context context, IntertiatilAdsInterface adsInterface) {
+        SeeVideoCompleteInter(context, new InterCloseCallBack() {
+            @Override
+            public void onAdsClose() {
+                adsInterface.Intertial();
+            }
+
+            @Override
+            public void onAdsFailToLoad() {
+                adsInterface.intertialFailed();
+            }
+        });
+    }
+
+    /**
      * Back-navigation gate. Mode "2" applies the frequency rule, mode "1" shows on every call, and
      * any other mode releases the caller at once.
      */
