@@ -1255,9 +1255,9 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             "" + CipherClient.encryptRSAToString(jsonObject.toString(), CipherClient.publicKeyBytesBase64init)
         )
         jsonData.addProperty("key", "" + CipherClient.privateKeyBytesBase64init)
-        val apiInterface = RetrofitConfig.getClient()!!.create(ApiInterface::class.java)
+        val apiInterface = RetrofitConfig.client!!.create(ApiInterface::class.java)
         val call: Call<JsonObject>?
-        call = apiInterface.callDownloadAndView(RetrofitConfig.getClient()!!.baseUrl().toString() + shared!!.storycount, jsonData)
+        call = apiInterface.callDownloadAndView(RetrofitConfig.client!!.baseUrl().toString() + shared!!.storycount, jsonData)
 
         call!!.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
