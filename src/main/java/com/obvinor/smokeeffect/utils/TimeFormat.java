@@ -1,7 +1,7 @@
 package com.obvinor.smokeeffect.utils;
 
 /**
- * Aspect ratio of the template preview: the story templates are portrait, 9:16.
+ * The templates' aspect ratio, width to height, that Container sizes the preview to: 9:16 stories.
  */
 public class TimeFormat {
     public static int aspectRatioWidth = 9;
