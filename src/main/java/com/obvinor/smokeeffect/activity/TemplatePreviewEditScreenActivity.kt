@@ -36,6 +36,7 @@ import com.obvinor.smokeeffect.utils.MarkerView
 import com.obvinor.smokeeffect.utils.Shared
 import com.obvinor.smokeeffect.utils.TimeConversionUtils
 import com.obvinor.smokeeffect.utils.WaveformView
+import com.sdk.ads.ads.IntertiatilAdsInterface
 import com.sdk.ads.ads.IntertitialAdsEvent
 import com.sdk.ads.localSave.ModelPrefrences
 import java.io.File
@@ -451,35 +452,35 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         private fun loadBinaryInterCallback(
             activity: TemplatePreviewEditScreenActivity,
             outputPath: String?
-        ): InterCloseCallBack {
+        ): IntertiatilAdsInterface {
 
             // Complete does nothing and intertialClose only hides the overlay; Intertial,
             // intertialFailed and intertialJsonnull each open the preview with the same
             // "videopath" extra.
-            return object : InterCloseCallBack {
-                fun Complete() {
+            return object : IntertiatilAdsInterface {
+                override fun Complete() {
                 }
 
-                override fun onAdsClose() {
+                override fun Intertial() {
                     activity.binding!!.renderLayout.root.visibility = View.GONE
                     val mVideoIntent = Intent(activity, VideoComplateActivity::class.java)
                     mVideoIntent.putExtra("videopath", outputPath)
                     activity.startActivity(mVideoIntent)
                 }
 
-                fun intertialClose() {
+                override fun intertialClose() {
 
                     activity.binding!!.renderLayout.root.visibility = View.GONE
                 }
 
-                override fun onAdsFailToLoad() {
+                override fun intertialFailed() {
                     val mVideoIntent = Intent(activity, VideoComplateActivity::class.java)
                     mVideoIntent.putExtra("videopath", outputPath)
                     activity.startActivity(mVideoIntent)
                     activity.binding!!.renderLayout.root.visibility = View.GONE
                 }
 
-                fun intertialJsonnull() {
+                override fun intertialJsonnull() {
                     activity.binding!!.renderLayout.root.visibility = View.GONE
                     val mVideoIntent = Intent(activity, VideoComplateActivity::class.java)
                     mVideoIntent.putExtra("videopath", outputPath)
