@@ -137,11 +137,11 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.net.URL
 
-                // itself is serialized into the extras under "data".
-                i5.putExtra("V_totalimage", mListUserSelectImageShow!!.size.toString())
-                i5.putExtra("IsUserSelect", false)
-                i5.putExtra("newimages", false)
-                i5.putExtra("screen", "preview")
+/**
+ * One onClick dispatches on view id for every control on this screen. Each panel (gallery, select,
+ * text, music) is a container toggled between GONE and VISIBLE, with a slide animation attached
+ * after the change.
+ */
 class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListener,
     ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener, MarkerView.MarkerListener,
     WaveformView.WaveformListener {
@@ -1299,6 +1299,126 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     }
 
 
+    // Rebuilds the recent-image list from the current selection, then refreshes the preview
+    // and restarts audio and animation playback.
+    private fun setRecentImageUserSelection() {
+        try {
+            // The branch depends on how the preview count compares with the shown count. Only the
+            // first branch rebuilds the recent list. The other two overwrite slots that already
+            // exist.
+            if (mListUserSelectImageShowPreviews!!.size > mListUserSelectImageShow!!.size) {
+
+                // The loop is bounded by the shown list, so the callback list needs at least as
+                // many entries. If it is shorter, get() throws, the outer catch ends the rebuild
+                // with the recent list partly filled, and the finally block still runs.
+                val imagePathCount: Int = mListUserSelectImageShow!!.size
+
+
+                mListUserSelectImageShowRecentImg!!.clear()
+                for (i in 0 until imagePathCount){
+
+                    val lottieImageAssetsClassModel = LottieImageAssetsClassModel()
+                    Log.e("TAG", "setRecentImageUserSelection: IDDD=>"+mListUserSelectImageShow!!.get(i).id, )
+                    lottieImageAssetsClassModel.id=mListUserSelectImageShow!!.get(i).id
+                    // The path and the original path both take the callback path. All other fields
+                    // are copied from the shown list at the same index.
+                    lottieImageAssetsClassModel.path=    mListUserSelectImageCallBack!!.get(i).path
+                    lottieImageAssetsClassModel.orignalpath= mListUserSelectImageCallBack!!.get(i).path
+                    lottieImageAssetsClassModel.height=mListUserSelectImageShow!!.get(i).height
+                    lottieImageAssetsClassModel.width=mListUserSelectImageShow!!.get(i).width
+                    lottieImageAssetsClassModel.conut=mListUserSelectImageShow!!.get(i).conut
+                    lottieImageAssetsClassModel.dirName=mListUserSelectImageShow!!.get(i).dirName
+                    lottieImageAssetsClassModel.fileName=mListUserSelectImageShow!!.get(i).fileName
+                    lottieImageAssetsClassModel.albumPos=mListUserSelectImageShow!!.get(i).albumPos
+                    lottieImageAssetsClassModel.pos=mListUserSelectImageShow!!.get(i).pos
+                    lottieImageAssetsClassModel.isAddSingle = mListUserSelectImageShow!!.get(i).isAddSingle
+                    mListUserSelectImageShowRecentImg!!.add(lottieImageAssetsClassModel)
+                }
+
+            } else if (mListUserSelectImageShowPreviews!!.size < mListUserSelectImageShow!!.size) {
+                // The preview list is shorter here, so get(i) throws once i passes its end. The
+                // per-item catch skips those indexes and leaves their recent entries as they were.
+                for (i in 0 until mListUserSelectImageShow!!.size) {
+                    try {
+
+                        val lottieImageAssetsClassModel = LottieImageAssetsClassModel()
+                        lottieImageAssetsClassModel.id=mListUserSelectImageShow!!.get(i).id
+                        lottieImageAssetsClassModel.path=    mListUserSelectImageShowPreviews!!.get(i).path
+                        lottieImageAssetsClassModel.orignalpath= mListUserSelectImageShowPreviews!!.get(i).path
+                        lottieImageAssetsClassModel.height=mListUserSelectImageShow!!.get(i).height
+                        lottieImageAssetsClassModel.width=mListUserSelectImageShow!!.get(i).width
+                        lottieImageAssetsClassModel.conut=mListUserSelectImageShow!!.get(i).conut
+                        lottieImageAssetsClassModel.dirName=mListUserSelectImageShow!!.get(i).dirName
+                        lottieImageAssetsClassModel.fileName=mListUserSelectImageShow!!.get(i).fileName
+                        lottieImageAssetsClassModel.albumPos=mListUserSelectImageShow!!.get(i).albumPos
+                        lottieImageAssetsClassModel.pos=mListUserSelectImageShow!!.get(i).pos
+                        lottieImageAssetsClassModel.isAddSingle = mListUserSelectImageShow!!.get(i).isAddSingle
+
+                        // set() needs the slot to exist already. An index at or past the recent
+                        // list's size throws and is skipped, so this branch never grows the list.
+                        mListUserSelectImageShowRecentImg!![i] = lottieImageAssetsClassModel
+                    } catch (ignored: IndexOutOfBoundsException) {
+                    }
+                }
+
+            } else {
+                for (i in 0 until mListUserSelectImageShow!!.size) {
+                    try {
+
+                        val lottieImageAssetsClassModel = LottieImageAssetsClassModel()
+                        lottieImageAssetsClassModel.id=mListUserSelectImageShow!!.get(i).id
+                        lottieImageAssetsClassModel.path= mListUserSelectImageShowPreviews!!.get(i).path
+                        lottieImageAssetsClassModel.orignalpath= mListUserSelectImageShowPreviews!!.get(i).path
+                        lottieImageAssetsClassModel.height=mListUserSelectImageShow!!.get(i).height
+                        lottieImageAssetsClassModel.width=mListUserSelectImageShow!!.get(i).width
+                        lottieImageAssetsClassModel.conut=mListUserSelectImageShow!!.get(i).conut
+                        lottieImageAssetsClassModel.dirName=mListUserSelectImageShow!!.get(i).dirName
+                        lottieImageAssetsClassModel.fileName=mListUserSelectImageShow!!.get(i).fileName
+                        lottieImageAssetsClassModel.albumPos=mListUserSelectImageShow!!.get(i).albumPos
+                        lottieImageAssetsClassModel.pos=mListUserSelectImageShow!!.get(i).pos
+                        lottieImageAssetsClassModel.isAddSingle = mListUserSelectImageShow!!.get(i).isAddSingle
+                        // As above, set() only replaces existing slots. Missing ones are skipped
+                        // by the catch.
+                        mListUserSelectImageShowRecentImg!![i] = lottieImageAssetsClassModel
+                    } catch (ignored: IndexOutOfBoundsException) {
+                    }
+                }
+            }
+
+        }catch (e : Exception){
+            e.printStackTrace()
+        }
+        finally {
+            // This runs even when the rebuild threw, so the preview shows whatever the recent list
+            // holds at that point.
+            try {
+                ImagesMatrixPreview().UpdateLottieImageAssetsPreview(mListUserSelectImageShowRecentImg)
+                loadImageFromAssetRecent()
+            }catch (e : Exception){
+                e.printStackTrace()
+            }finally {
+                Handler()
+
+                // The loading layout is hidden and the preview shown even if the preview update
+                // failed.
+                binding!!.progressLoading.visibility = View.GONE
+                binding!!.videoLayout.visibility = View.VISIBLE
+
+                // Without a player, only the layouts switch, and the Lottie animation is not
+                // started either.
+                if (this.mPlayer != null) {
+
+                    // Audio is rewound to zero and played at full volume, started together with
+                    // the animation.
+                    mPlayer!!.seekTo(0)
+                    mPlayer!!.setVolume(1.0f, 1.0f)
+                    mPlayer!!.start()
+                    binding!!.previewLayout.animationView.playAnimation()
+                }
+            }
+        }
+    }
+
     private fun showFinalAlert(e: Exception?, message: CharSequence?) {
         val result = if (e != null) {
             resources.getText(R.string.alert_title_failure)
@@ -2406,6 +2526,118 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
     }
 
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
+    override fun onClick(view: View) {
+
+        if (view.id == R.id.lnrGallery) {
+
+            slide_up = AnimationUtils.loadAnimation(
+                applicationContext,
+                R.anim.slide_up
+            )
+            // Any state other than GONE, including INVISIBLE, becomes GONE, so the same click both
+            // opens and closes the panel.
+            binding!!.imagesContainerPreview.root.visibility =
+                if (binding!!.imagesContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+            binding!!.imagesContainerPreview.root.animation = slide_up
+
+            ConfigPath.ActivityOpenClickEvent(applicationContext, "Gallery","TemplatePreviewScreen")
+        }
+        else if (view.id == R.id.img_creates) {
+            Log.e("TAG", "onClick: 1211")
+            if (!IsUserSelect) {
+                slide_up = AnimationUtils.loadAnimation(
+                    applicationContext,
+                    R.anim.slide_up
+                )
+                binding!!.imagesContainerPreview.root.visibility =
+                    if (binding!!.imagesContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+                binding!!.imagesContainerPreview.root.animation = slide_up
+
+            } else {
+                slide_up = AnimationUtils.loadAnimation(
+                    applicationContext,
+                    R.anim.slide_up
+                )
+                binding!!.imagesSelectionContainerPreview.root.visibility =
+                    if (binding!!.imagesSelectionContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+                binding!!.imagesSelectionContainerPreview.root.animation = slide_up
+            }
+
+        }else if (view.id == R.id.imgSelectPhotes) {
+
+            Log.e("TAG", "onClick: imgSelectPhotesclick=>1")
+            if (!IsUserSelect) {
+                Log.e("TAG", "onClick: imgSelectPhotesclick=>"+IsUserSelect)
+                slide_up = AnimationUtils.loadAnimation(
+                    applicationContext,
+                    R.anim.slide_up
+                )
+                binding!!.imagesContainerPreview.root.visibility =
+                    if (binding!!.imagesContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+                binding!!.imagesContainerPreview.root.animation = slide_up
+
+            } else {
+                Log.e("TAG", "onClick: imgSelectPhotesclick=>"+IsUserSelect)
+                slide_up = AnimationUtils.loadAnimation(
+                    applicationContext,
+                    R.anim.slide_up
+                )
+                binding!!.imagesSelectionContainerPreview.root.visibility =
+                    if (binding!!.imagesSelectionContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+                binding!!.imagesSelectionContainerPreview.root.animation = slide_up
+            }
+
+        }
+        else if (view.id == R.id.selecteddImage) {
+            Log.e("TAG", "onClick: selecteddImage")
+
+                val i5 = Intent(applicationContext, ImageSelectActivity::class.java)
+                // The list must be non-null here. Its size is sent as a String, and the list
+                // itself is serialized into the extras under "data".
+                i5.putExtra("V_totalimage", mListUserSelectImageShow!!.size.toString())
+                i5.putExtra("IsUserSelect", false)
+                i5.putExtra("newimages", false)
+                i5.putExtra("screen", "preview")
+                i5.putExtra("possSelImg", 0)
+                val bundle5 = Bundle()
+                bundle5.putSerializable("data", mListUserSelectImageShow)
+                i5.putExtras(bundle5)
+                // Request code 501 identifies this result in onActivityResult.
+                startActivityForResult(i5, 501)
+
+
+        }
+        else if (view.id == R.id.RecentImage) {
+
+            // Dispatchers.Main posts this block, so the loading overlay appears only after this
+            // click handler returns.
+            scopeProgress.launch {
+                binding!!.progressLoading.visibility = View.VISIBLE
+                binding!!.videoLayout.visibility = View.GONE
+            }
+
+            slide_down = AnimationUtils.loadAnimation(
+                applicationContext,
+                R.anim.slide_down
+            )
+            binding!!.imagesSelectionContainerPreview.root.visibility =
+                if (binding!!.imagesSelectionContainerPreview.root.visibility != View.GONE) View.GONE else View.VISIBLE
+            binding!!.imagesSelectionContainerPreview.root.animation = slide_down
+
+            // The listener is attached after the animation is assigned to the view. It still
+            // receives onAnimationStart, because an animation set on a view starts on the next
+            // draw.
+            slide_down!!.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation) {
+                    // The flag is set before DataLoadAll so the reload runs as a recent-image load
+                    // while selectPanel slides down.
+                    isSetRecent = true
+                    DataLoadAll(jsongStringFiles)
+
+                }
+
+                override fun onAnimationEnd(animation: Animation)
                 {
 
                     slide_up = AnimationUtils.loadAnimation(
@@ -2586,9 +2818,6 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
         }
     }
-}
-
-
 }
 
 
