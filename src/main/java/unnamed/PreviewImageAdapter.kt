@@ -168,7 +168,7 @@ class PreviewImageAdapter(
             model_t.orignalpath = ""
             model_t.path = ""
             model_t.pos = pos
-            model_t.addSingle = addSingle
+            model_t.isAddSingle = addSingle
             model_t.id = id
             // Replaces the element in place, so the caller's list sees the cleared slot too.
             tempList.set(position,model_t)

@@ -40,10 +40,10 @@ class TemplateAdapter
 
         // While the activity's first-time flag is set, selectedPosition is highlighted, and
         // binding that row clears the flag. After that only clickedPosition is highlighted.
-        if (activity.isFirstTimeClick()) {
+        if (activity.isFirstTimeClick) {
             if (position == selectedPosition) {
                 binding.cardBackground.setBackgroundResource(R.drawable.bg_rectangle_selected)
-                activity.setFirstTimeClick(false)
+                activity.isFirstTimeClick = false
             } else {
                 binding.cardBackground.setBackgroundResource(R.drawable.bg_rectangle_unselected)
             }
@@ -99,10 +99,10 @@ class TemplateAdapter
 
         binding.executePendingBindings()
         holder.itemView.setOnClickListener { v: View? ->
-            activity.setFirstTimeClick(false)
+            activity.isFirstTimeClick = false
             // The position is captured at bind time and stored for the next highlight pass.
             clickedPosition = position
-            activity.setSetRecent(false)
+            activity.isSetRecent = false
             // A download starts only for templates not already marked as downloaded.
             if (!model.isDownloadCheck) {
                 activity.DownloadAllVideoSWith(binding, shared.main_url + model.zip, model, position, this)
@@ -111,14 +111,14 @@ class TemplateAdapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = TemplateItemBinding.inflate(
+        val binding = TemplateItemBase.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return TemplateViewHolder(binding)
     }
 
-    inner class TemplateViewHolder(binding: TemplateItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        val binding: TemplateItemBinding
+    inner class TemplateViewHolder(binding: TemplateItemBase) : RecyclerView.ViewHolder(binding.root) {
+        val binding: TemplateItemBase
 
         init {
             this.binding = binding

@@ -86,7 +86,7 @@ class TextPickerAdapter2 (
                 focusedHolder = holder
                 focusedPosition = position
                 // The item is replaced by a new TextModelClass built only from the old item's id.
-                items!![position] = TextModelClass(items[position].getIdofText())
+                items!![position] = TextModelClass(items[position].idofText)
             }
     }
 
@@ -108,7 +108,7 @@ class TextPickerAdapter2 (
 
         init {
             itemView.setOnClickListener(this)
-            editText = view.findViewById(R.id.txtName)
+            editText = view.findViewById(R.id.txtName)!!
         }
     }
 

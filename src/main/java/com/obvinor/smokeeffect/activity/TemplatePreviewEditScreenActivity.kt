@@ -115,6 +115,7 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.RenderMode
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.sdk.ads.Callback.onRewardedVideoCallBack
+import com.sdk.ads.Callback.onInterstitialAdsClose
 import com.sdk.ads.ads.AllInterstitialAdPriorityOne
 import com.sdk.ads.ads.AllInterstitialAdVideo
 import java.io.FileNotFoundException
@@ -876,7 +877,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         }
 
 
-        findViewById<View>(R.id.img_Done).setOnClickListener { v ->
+        findViewById<View>(R.id.img_Done)!!.setOnClickListener { v ->
             destyroyed()
             slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
             binding!!.musicWaveLayout.root.visibility =
@@ -959,7 +960,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 activity.startFadeOut(activity.duration_fade!!.toInt() * 1000)
             } else {
                 val durationInSecond: Long =
-                    TimeUnit.MILLISECONDS.toSeconds(activity.mWaveformView!!.secondsToPixels(activity.mStartPos).toLong())
+                    TimeUnit.MILLISECONDS.toSeconds(activity.mWaveformView!!.secondsToPixels(activity.mStartPos.toDouble()).toLong())
                 activity.currentPos = "" + activity.mPlayer!!.getCurrentPosition()
                 activity.CheckDataRecursive()
             }
@@ -1443,9 +1444,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         alertDialog = builder!!.create()
         alertDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val imgClose = dialogView.findViewById(R.id.imgClose) as ImageView
-        val txtDownload = dialogView.findViewById(R.id.txtDownload) as TextView
-        val progressBar = dialogView.findViewById<ProgressBar>(R.id.progressBar)
+        val imgClose = dialogView.findViewById<View>(R.id.imgClose) as ImageView
+        val txtDownload = dialogView.findViewById<View>(R.id.txtDownload) as TextView
+        val progressBar = dialogView.findViewById<ProgressBar>(R.id.progressBar)!!
 
         val adslayout = dialogView.findViewById<ViewGroup>(R.id.frmAdsContainer)
         AllNativeAds.NativeAds(this, adslayout)
@@ -1468,8 +1469,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         alertDialog = builder!!.create()
         val dialog: Dialog = alertDialog!!
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val btnUnlock = dialogView.findViewById(R.id.btnUnlock) as TextView
-        val btnDone = dialogView.findViewById(R.id.btnDone) as TextView
+        val btnUnlock = dialogView.findViewById<View>(R.id.btnUnlock) as TextView
+        val btnDone = dialogView.findViewById<View>(R.id.btnDone) as TextView
 
         btnUnlock.setOnClickListener {
             if (dialog.isShowing()) {
@@ -1505,8 +1506,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         alertDialog = builder!!.create()
         val dialog: Dialog = alertDialog!!
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val btnUnlock = dialogView.findViewById(R.id.btnUnlock) as TextView
-        val btnDone = dialogView.findViewById(R.id.btnDone) as TextView
+        val btnUnlock = dialogView.findViewById<View>(R.id.btnUnlock) as TextView
+        val btnDone = dialogView.findViewById<View>(R.id.btnDone) as TextView
         btnUnlock.setOnClickListener {
             if (dialog.isShowing()) {
                 dialog.dismiss()
@@ -1841,7 +1842,6 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     // Scrubbing only drives the animation while it is paused, which
                     // onStartTrackingTouch ensures.
                     if (!binding!!.previewLayout.animationView.isAnimating) {
-                        binding!!.previewLayout.animationView.setScale(0.1f)
                         // Maps seek bar range 0..300 onto animation progress 0..1; 150 gives 0.5.
                         binding!!.previewLayout.animationView.setProgress(progress / 300F)
                     }
@@ -2080,7 +2080,6 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 runOnUiThread {
                     if (!binding!!.previewLayout.animationView.isAnimating) {
-                        binding!!.previewLayout.animationView.scale =0.1F
                         // The bar runs 0 to 300 and Lottie progress runs 0 to 1, so 150 maps to
                         // 0.5. Frames are set by hand only while the animation is stopped, so
                         // scrubbing never fights running playback.
@@ -2224,7 +2223,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     fun loadADs() {
         AllInterstitialAdVideo.ShowInterstitialVideoAd(
             this,
-            object : onRewardedVideoCallBack() {
+            object : onRewardedVideoCallBack {
                 override fun onAdsClose() {
                     binding!!.previewLayout.watermarkView.setVisibility(View.GONE)
                     shared!!.setIsWaterMarkRemove(true)
@@ -2234,7 +2233,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 override fun onAdsFailToLoad() {
                     AllInterstitialAdPriorityOne.ShowInterstitialAd(
                         this@TemplatePreviewEditScreenActivity,
-                        object : onRewardedVideoCallBack() {
+                        object : onInterstitialAdsClose {
                             override fun onAdsClose() {
                                 binding!!.previewLayout.watermarkView.setVisibility(View.GONE)
                                 shared!!.setIsWaterMarkRemove(true)
@@ -2253,7 +2252,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     fun loadADsUnloacThemes(themesId: String?) {
         AllInterstitialAdVideo.ShowInterstitialVideoAd(
             this,
-            object : onRewardedVideoCallBack() {
+            object : onRewardedVideoCallBack {
                 override fun onAdsClose() {
                     Log.e("onAdsClose", "onAdsClose: ")
                     setData(themesId!!)
@@ -2265,7 +2264,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 override fun onAdsFailToLoad() {
                     AllInterstitialAdPriorityOne.ShowInterstitialAd(
                         this@TemplatePreviewEditScreenActivity,
-                        object : onRewardedVideoCallBack() {
+                        object : onInterstitialAdsClose {
                             override fun onAdsClose() {
                                 setData(themesId!!)
                                 binding!!.viewPager.adapter!!.notifyDataSetChanged()
@@ -2690,7 +2689,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     } else if (view.id == R.id.btncloseText) {
 
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-            assestTextListAdapter!!.getFocusedHolder()!!.getEditText().windowToken, 0
+            assestTextListAdapter!!.focusedHolder!!.editText.windowToken, 0
         )
 
         slide_down = AnimationUtils.loadAnimation(
@@ -2707,7 +2706,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         // keyboard is hidden before the panel closes.
         if (assestTextListAdapter != null) {
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-                assestTextListAdapter!!.getFocusedHolder()!!.getEditText().windowToken, 0
+                assestTextListAdapter!!.focusedHolder!!.editText.windowToken, 0
             )
         }
 
@@ -3237,7 +3236,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
 
     // update images using lottie
-    fun updateImageAssets(list: ArrayList<LottieImageAssetsClassModel?>?) {
+    fun updateImageAssets(list: ArrayList<LottieImageAssetsClassModel>?) {
         try {
             ImagesMatrixPreview().UpdateLottieImageAssetsPreview(list)
         } catch (ex: Exception) {
