@@ -48,6 +48,9 @@ public class AppServer {
 
     static final String FILES = "files/";
 
+    /** The last one started (the tests read its records and change its catalogue). */
+    static AppServer current;
+
     final JsonObject catalogue;
     final Path work;
     final KeyPair pair;
@@ -77,7 +80,7 @@ public class AppServer {
 
     /** Starts the server on 127.0.0.1 (port 0 = a free port) and returns its base URL. */
     public static String start(int port) throws Exception {
-        AppServer app = new AppServer(new File(System.getProperty("app.server.data", "stubs/server-data/catalogue.json")));
+        AppServer app = current = new AppServer(new File(System.getProperty("app.server.data", "stubs/server-data/catalogue.json")));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", app::handle);
         server.setExecutor(Executors.newCachedThreadPool());

@@ -37,11 +37,8 @@ public class AppServerTest {
 
     @Before
     public void start() throws Exception {
-        if (base == null) {
-            base = AppServer.start(0);
-            System.setProperty("app.base_url", base);
-            CipherClient.init();
-        }
+        base = TestServer.url();
+        CipherClient.init();
     }
 
     static JsonObject envelope(String json) {
