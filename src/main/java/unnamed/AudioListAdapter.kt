@@ -70,7 +70,7 @@ class AudioListAdapter(
 
     override fun onBindViewHolder(holder: AudioViewHolder, position: Int) {
         val audioModel = filteredList[position]
-        holder.binding.audio = audioModel
+        holder.binding.setAudio(audioModel)
 
         // Base URI of the media store album art table. Appending an album id addresses one cover.
         val artworkUri = Uri.parse("content://media/external/audio/albumart")
@@ -301,7 +301,7 @@ class AudioListAdapter(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             holder.binding.gradientText.visibility = View.VISIBLE
@@ -314,10 +314,10 @@ class AudioListAdapter(
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Hides the letter fallback, which this holder may still show from a failed load on an

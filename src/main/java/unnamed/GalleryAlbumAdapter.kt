@@ -108,11 +108,11 @@ RecyclerView.Adapter<GalleryAlbumAdapter.AlbumViewHolder>() {
 
     inner class AlbumViewHolder(v: View) :
         RecyclerView.ViewHolder(v) {
-        var albumImage: ImageView = v.findViewById(R.id.ivAlbum)
-        var sideShape: ImageView = v.findViewById(R.id.sideshapenew)
-        var nameText: TextView = v.findViewById(R.id.tvAlbumName)
-        private var llCheck: LinearLayout = v.findViewById(R.id.llCheck)
-        private var constraintmain: ConstraintLayout = v.findViewById(R.id.constraintmain)
+        var albumImage: ImageView = v.findViewById(R.id.ivAlbum)!!
+        var sideShape: ImageView = v.findViewById(R.id.sideshapenew)!!
+        var nameText: TextView = v.findViewById(R.id.tvAlbumName)!!
+        private var llCheck: LinearLayout = v.findViewById(R.id.llCheck)!!
+        private var constraintmain: ConstraintLayout = v.findViewById(R.id.constraintmain)!!
     }
 
 }

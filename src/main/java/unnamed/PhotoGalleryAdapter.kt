@@ -41,10 +41,10 @@ class PhotoGalleryAdapter(
 
 
     inner class GalleryViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        var checkView: ImageView = v.findViewById(R.id.imgOneTimeCheck)
-        var shadowView: ImageView = v.findViewById(R.id.img_black_shadow)
-        var countView: TextView = v.findViewById(R.id.txtCount)
-        var albumView: ImageView = v.findViewById(R.id.ivAlbum)
+        var checkView: ImageView = v.findViewById(R.id.imgOneTimeCheck)!!
+        var shadowView: ImageView = v.findViewById(R.id.img_black_shadow)!!
+        var countView: TextView = v.findViewById(R.id.txtCount)!!
+        var albumView: ImageView = v.findViewById(R.id.ivAlbum)!!
 
     }
 
@@ -108,15 +108,15 @@ class PhotoGalleryAdapter(
                     // At the limit, or for a photo already selected, the tap only shows a toast
                     // and changes nothing. A NumberFormatException in this branch is printed and
                     // the tap is dropped.
-                    if (ImageSelectActivity.selectedImages!!.size == ImageSelectActivity.maxSelection!!.toInt()) {
-                        Toast.makeText(context.applicationContext, "Already ${ImageSelectActivity.maxSelection!!.toInt()} images is selected..!", Toast.LENGTH_SHORT).show()
+                    if (ImageSelectActivity.getSelectedImages()!!.size == ImageSelectActivity.getMaxSelection()!!.toInt()) {
+                        Toast.makeText(context.applicationContext, "Already ${ImageSelectActivity.getMaxSelection()!!.toInt()} images is selected..!", Toast.LENGTH_SHORT).show()
                     } else if (photos!![position].isCheckselect) {
                         Toast.makeText(context.applicationContext, "Already image selected..!", Toast.LENGTH_SHORT).show()
                     } else {
                         Log.e("TAG", "onBindViewHolder:extra 4")
                         // The number shown is the selection order: with 2 photos already selected,
                         // this one shows 3.
-                        photos!![position].count = ImageSelectActivity.selectedImages!!.size + 1
+                        photos!![position].count = ImageSelectActivity.getSelectedImages()!!.size + 1
                         holder.countView.text = photos!![position].count.toString()
                         photos!![position].isCheckselect = true
                         listener.onPhotoClick(photos!!, photos!![position].photoUri, position, holder, photoType)

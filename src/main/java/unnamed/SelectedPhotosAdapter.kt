@@ -50,9 +50,9 @@ class SelectedPhotosAdapter(
         }
 
         init {
-            photoView = v.findViewById(R.id.ivAlbum)
-            removeView = v.findViewById(R.id.ivRemove)
-            removeLayout = v.findViewById(R.id.rlRemove)
+            photoView = v.findViewById(R.id.ivAlbum)!!
+            removeView = v.findViewById(R.id.ivRemove)!!
+            removeLayout = v.findViewById(R.id.rlRemove)!!
         }
     }
 

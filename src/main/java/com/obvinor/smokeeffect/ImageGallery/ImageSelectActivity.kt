@@ -48,7 +48,7 @@ import unnamed.SelectedPhotosAdapter
 class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickListener,
     PhotoGalleryAdapter.OnPhotoClickListener, SelectedPhotosAdapter.OnPhotoRemoveListener,
     SelectedPhotosAdapter.OnPhotoAddedListener, StartDragListener {
-    var albums: Vector<ModelGalleryAlbum?>? = null
+    var albums: Vector<ModelGalleryAlbum>? = null
     var folderListView: RecyclerView? = null
     var imageListView: RecyclerView? = null
     var selectedListView: RecyclerView? = null
@@ -62,7 +62,7 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
      * Kept parallel to selectedImages: the same index in both lists refers to the same pick, and
      * onRemove removes both at one index.
      */
-    var selectedModels: ArrayList<model1?>? = ArrayList<model1?>()
+    var selectedModels: ArrayList<model1>? = ArrayList<model1>()
 
     var initialImages: ArrayList<LottieImageAssetsClassModel?>? = null
     var resultImages: ArrayList<LottieImageAssetsClassModel?>? = null
@@ -77,7 +77,7 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
      * Assigned by photo clicks and removals; reading it before either has happened throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var currentPhotos: Vector<ModelGalleryPhoto?>
+    lateinit var currentPhotos: Vector<ModelGalleryPhoto>
     override fun onPointerCaptureChanged(hasCapture: Boolean) {}
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -256,7 +256,7 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
 
     fun loadGalleryAlbums() {
         var nowAlbumName: String?
-        albums = Vector<ModelGalleryAlbum?>()
+        albums = Vector<ModelGalleryAlbum>()
         val albumNames = Vector<String?>()
         val projection = arrayOf<String?>("bucket_display_name", MediaStore.Images.Media.DATA, "_id")
         val uriExternal: Uri? = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -277,7 +277,7 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
                         val modelGalleryPhoto = ModelGalleryPhoto()
                         modelGalleryPhoto.albumName = (nowAlbumName)
                         modelGalleryPhoto.photoUri = (nowPhotoUri)
-                        modelGalleryPhoto.check = (false)
+                        modelGalleryPhoto.isCheck = (false)
                         modelGalleryPhoto.id = (nowBucketId.toInt())
 
                         // Restores selection numbers for photos already in the template by
@@ -330,7 +330,7 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
                 photoAdapter!!.notifyDataSetChanged()
             }
             if (selectedImages!!.size > 0) {
-                selectedAdapter!!.onPhotoAdded(this.selectedModels)
+                selectedAdapter!!.setModels(this.selectedModels)
                 selectedAdapter!!.notifyDataSetChanged()
                 selectionIndexText!!.text =
                     "You have selected Images( ${selectedImages!!.size}/$maxSelection )"
@@ -348,9 +348,9 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
     }
 
     override fun onAlbumClick(
-        listGalleryAlbumsPhotos: Vector<ModelGalleryPhoto?>?,
+        listGalleryAlbumsPhotos: Vector<ModelGalleryPhoto>?,
         albumPosition: Int,
-        listGalleryAlbums: Vector<ModelGalleryAlbum?>?,
+        listGalleryAlbums: Vector<ModelGalleryAlbum>?,
     ) {
         if (listGalleryAlbumsPhotos != null) {
             photoAdapter = PhotoGalleryAdapter(context!!, listGalleryAlbumsPhotos, listGalleryAlbums, this,albumPosition,userSelectMode)
@@ -360,7 +360,7 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
     }
 
     override fun onPhotoClick(
-        vector: Vector<ModelGalleryPhoto?>,
+        vector: Vector<ModelGalleryPhoto>,
         photoUri: String?,
         position: Int,
         holder: PhotoGalleryAdapter.GalleryViewHolder?,
@@ -377,7 +377,7 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
                 selectedModels!![selectedPosition] = model1(photoUri,photoUri,albumPosition,position,vector[position]!!.count)
                 holder!!.checkView.visibility = View.VISIBLE
                 doneButton!!.visibility = View.VISIBLE
-                vector[position]!!.check=true
+                vector[position]!!.isCheck=true
 
                 photoAdapter!!.notifyDataSetChanged()
             }
@@ -398,7 +398,7 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
                         selectedImages!!.add(listimage)
                         photoAdapter!!.notifyItemChanged(position)
                         selectedModels!!.add(model1(photoUri,photoUri,albumPosition,position,vector[position]!!.count))
-                        selectedAdapter!!.onPhotoAdded(this.selectedModels)
+                        selectedAdapter!!.setModels(this.selectedModels)
                         selectionIndexText!!.text =
                             "You have selected Images( ${selectedImages!!.size}/$maxSelection )"
                         selectedListView!!.scrollToPosition(selectedImages!!.size - 1)
@@ -432,11 +432,11 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
                 selectedImages!!.clear()
             }
             try {
-                val albumPhotos: Vector<ModelGalleryPhoto?> =
+                val albumPhotos: Vector<ModelGalleryPhoto> =
                 albums!![selectedImages!![removeSelected]!!.albumPos]!!.albumPhotos
                 currentPhotos = albumPhotos
-                currentPhotos[selectedImages!![removeSelected]!!.pos]!!.check=true
-                currentPhotos[selectedImages!![removeSelected]!!.pos]!!.checkselect=false
+                currentPhotos[selectedImages!![removeSelected]!!.pos]!!.isCheck=true
+                currentPhotos[selectedImages!![removeSelected]!!.pos]!!.isCheckselect=false
 
                 // posCount is the removed photo's place in the selection order. With photos
                 // numbered 1, 2 and 3, removing number 2 makes the loop below turn 3 into 2.

@@ -112,7 +112,7 @@ class AudioSelectActivity : AppCompatActivity() {
             if (!songListAdapter!!.hasObservers()) {
                 songListAdapter!!.setHasStableIds(true)
             }
-           activityAudioSelectBinding!!.setSongListAdapter(songListAdapter)
+           activityAudioSelectBinding!!.setAudioAdapter(songListAdapter)
 
         }
 

@@ -254,7 +254,7 @@ class FullScreenTemplateActivity : AppCompatActivity(), View.OnClickListener {
         super.onResume()
         setPlayer()
         // Ask for a rating on every fourth resume until the user has rated
-        appPrefs!!.rate = appPrefs!!.rate + 1
+        appPrefs!!.setRate(appPrefs!!.rate + 1)
         if (!appPrefs!!.ratetrue) {
             // The counter is reset to 0 whenever the dialog is shown, so the test only passes when
             // the count reaches 4. For example, resumes one to three store 1, 2 and 3, the fourth
@@ -262,7 +262,7 @@ class FullScreenTemplateActivity : AppCompatActivity(), View.OnClickListener {
             // ratetrue is set, the counter keeps growing but no dialog appears.
             if (appPrefs!!.rate % 4 == 0) {
                 rateDialog()
-                appPrefs!!.rate = 0
+                appPrefs!!.setRate(0)
             }
         }
     }

@@ -167,7 +167,7 @@ class VideoComplateActivity : AppCompatActivity(), View.OnClickListener {
                 val reviewInfo: ReviewInfo = task.result
                 Log.e("showInAppRate", "isSuccessful -> " + reviewInfo)
                 val flow: Task<Void> = reviewManager!!.launchReviewFlow(this@VideoComplateActivity, reviewInfo)
-                flow.addOnCompleteListener { appPrefs!!.ratetrue = true }
+                flow.addOnCompleteListener { appPrefs!!.setRatetrue(true) }
             } else {
                 Log.e("showInAppRate", "Error")
             }
@@ -203,11 +203,11 @@ class VideoComplateActivity : AppCompatActivity(), View.OnClickListener {
     override fun onBackPressed()
     {
         // Ask for a rating on every second visit until the user has rated
-        appPrefs!!.rate=appPrefs!!.rate+1
+        appPrefs!!.setRate(appPrefs!!.rate+1)
         if (!appPrefs!!.ratetrue) {
             if (appPrefs!!.rate % 2 == 0) {
                 rateDialog()
-                appPrefs!!.rate=0
+                appPrefs!!.setRate(0)
                 return
             }
         }
@@ -241,12 +241,12 @@ class VideoComplateActivity : AppCompatActivity(), View.OnClickListener {
             shareVideoWIthShareIntent(videopath)
             return
         } else if (view.getId() == R.id.img_gallery) {
-            appPrefs!!.rate = appPrefs!!.rate + 1
+            appPrefs!!.setRate(appPrefs!!.rate + 1)
             Log.e("onResume", "-> " + appPrefs!!.rate + " -> " + appPrefs!!.ratetrue)
             if (!appPrefs!!.ratetrue) {
                 if (appPrefs!!.rate % 2 == 0) {
                     rateDialog()
-                    appPrefs!!.rate = 0
+                    appPrefs!!.setRate(0)
                     return
                 }
             }
