@@ -250,7 +250,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 // duration_fade is in seconds; e.g. "3" gives a 3000 ms fade.
                 startFadeOut(duration_fade!!.toInt() * 1000)
             } else {
-                val pixels = mWaveformView!!.secondsToPixels(mStartPos).toLong()
+                val pixels = mWaveformView!!.secondsToPixels(mStartPos.toDouble()).toLong()
                 TimeUnit.MILLISECONDS.toSeconds(pixels)
                 currentPos = "" + mPlayer!!.currentPosition
                 CheckDataRecursive()
@@ -413,7 +413,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             IsRender = false
             // The file at videoPath is deleted only on success; after a failure it stays on disk.
             File(videoPath).delete()
-            binding!!.saveLayout.doneLayout.visibility = View.VISIBLE
+            binding!!.progressDialog.cvTexts.visibility = View.VISIBLE
             // Scanning registers the finished MP4 so that media apps list it.
             MediaScannerConnection.scanFile(
                 applicationContext,
@@ -439,9 +439,9 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         val purchase = ModelPrefrences(this).purchase
         // The watermark is hidden only for a recorded purchase.
         if (purchase) {
-            binding!!.previewLayout.watermark.visibility = View.GONE
+            binding!!.previewLayout.imageView.visibility = View.GONE
         } else {
-            binding!!.previewLayout.watermark.visibility = View.VISIBLE
+            binding!!.previewLayout.imageView.visibility = View.VISIBLE
         }
         binding!!.seekBar.progress = 0
         framerate = result.endFrame.toInt()
@@ -510,9 +510,9 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         mFinishActivity = false
 
 
-        binding!!.musicEditor.musicPlaceholder.setVisibility(View.GONE)
-        binding!!.musicEditor.waveformLayout.setVisibility(View.VISIBLE)
-        binding!!.musicEditor.timeLayout.setVisibility(View.VISIBLE)
+        binding!!.audioTrimContainer.endText.setVisibility(View.GONE)
+        binding!!.audioTrimContainer.content.setVisibility(View.VISIBLE)
+        binding!!.audioTrimContainer.startText.setVisibility(View.VISIBLE)
 
         // Returning false from the progress listener stops decoding.
         val listener = AudioClipEditor.ProgressListener { fractionComplete ->
@@ -640,41 +640,41 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
 
 
         // Toggling fade restarts playback from mStartPos.
-        binding!!.musicEditor.fadeSwitch.setOnCheckedChangeListener { compoundButton, b ->
+        binding!!.audioTrimContainer.switchView.setOnCheckedChangeListener { compoundButton, b ->
             isFadeinFadeout = b
             onPlay(mStartPos)
         }
 
-        binding!!.musicEditor.saveMusicButton.setOnClickListener {
+        binding!!.audioTrimContainer.titleText.setOnClickListener {
             binding!!.backButton.isClickable = true
-            binding!!.saveButton.isClickable = true
+            binding!!.imgDownloadTemplate.isClickable = true
 
             destyroyed()
 
             slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
             // Toggles the panel: GONE becomes VISIBLE and anything else becomes GONE.
-            binding!!.musicEditor.musicPanel.visibility = if (binding!!.musicEditor.musicPanel.visibility == View.GONE) View.VISIBLE else View.GONE
-            binding!!.musicEditor.musicPanel.animation = slide_down
+            binding!!.audioTrimContainer.root.visibility = if (binding!!.audioTrimContainer.root.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding!!.audioTrimContainer.root.animation = slide_down
             // If the switch was on, unchecking it fires the listener above, which calls
             // onPlay(mStartPos).
-            binding!!.musicEditor.fadeSwitch.isChecked = false
+            binding!!.audioTrimContainer.switchView.isChecked = false
             onMusicSave()
 
         }
 
-        binding!!.musicEditor.removeMusicButton.setOnClickListener {
+        binding!!.audioTrimContainer.imageView.setOnClickListener {
             binding!!.backButton.isClickable = true
-            binding!!.saveButton.isClickable = true
+            binding!!.imgDownloadTemplate.isClickable = true
 
             removeWaveMusic()
 
-            binding!!.musicEditor.fadeSwitch.isChecked = false
+            binding!!.audioTrimContainer.switchView.isChecked = false
 
             slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
-            binding!!.musicEditor.musicPanel.visibility = if (binding!!.musicEditor.musicPanel.visibility == View.GONE) View.VISIBLE else View.GONE
-            binding!!.musicEditor.musicPanel.animation = slide_down
-            binding!!.musicEditor.musicPlaceholder.visibility = View.GONE
-            binding!!.musicEditor.addMusicButton.visibility = View.VISIBLE
+            binding!!.audioTrimContainer.root.visibility = if (binding!!.audioTrimContainer.root.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding!!.audioTrimContainer.root.animation = slide_down
+            binding!!.audioTrimContainer.endText.visibility = View.GONE
+            binding!!.musicLayout.seekLabel.visibility = View.VISIBLE
         }
     }
 
@@ -683,15 +683,15 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
      * is cancelled, the theme list is re-enabled and the flags are reset.
      */
     private fun unlockThemesIfShown() {
-        if (binding!!.unlockThemes.container.visibility == View.VISIBLE) {
-            binding!!.themesView.isEnabled = true
+        if (binding!!.includeThemeSuccessDialog.rootLayout.visibility == View.VISIBLE) {
+            binding!!.coordinatorLayout.isEnabled = true
             swipeLayoutToHideAndShow!!.cancel()
             isFirstTimeTouch = true
             shared!!.setThemeUnlock(false)
             val slide_down1 = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
 
-            binding!!.unlockThemes.container.visibility = View.GONE
-            binding!!.unlockThemes.container.animation = slide_down1
+            binding!!.includeThemeSuccessDialog.rootLayout.visibility = View.GONE
+            binding!!.includeThemeSuccessDialog.rootLayout.animation = slide_down1
         }
     }
 
@@ -699,14 +699,14 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
      * Does nothing unless the watermark panel is visible.
      */
     private fun removeWaterMarkIfShown() {
-        if (binding!!.removeWaterMark.container.visibility == View.VISIBLE) {
+        if (binding!!.includeRemoveAlertDialog.rootLayout.visibility == View.VISIBLE) {
             swipeLayoutToHideAndShowRemove!!.cancel()
             isFirstTimeTouchRemove = true
             shared!!.setIsWaterMarkRemove(false)
             val slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
 
-            binding!!.removeWaterMark.container.animation = slide_down
-            binding!!.removeWaterMark.container.visibility = View.GONE
+            binding!!.includeRemoveAlertDialog.rootLayout.animation = slide_down
+            binding!!.includeRemoveAlertDialog.rootLayout.visibility = View.GONE
         }
     }
 
@@ -942,9 +942,9 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         recordingOperation = null
 
 
-        binding!!.renderLayout.renderContainer.visibility = View.GONE
+        binding!!.progressDialog.rootLayout.visibility = View.GONE
         IsRender = false
-        binding!!.editorLayout.visibility = View.VISIBLE
+        binding!!.constBottomBtn.visibility = View.VISIBLE
         onResume()
     }
 
@@ -1006,8 +1006,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
     private fun onSetMusicResult(executionId: Long, rc: Int) {
         when (rc) {
             RETURN_CODE_SUCCESS -> {
-                binding!!.musicLayout.musicLoadingView.visibility = View.GONE
-                binding!!.musicLayout.musicDoneView.visibility = View.VISIBLE
+                binding!!.audioTrimContainer.lottieView.visibility = View.GONE
+                binding!!.audioTrimContainer.titleText.visibility = View.VISIBLE
             }
             // A cancelled run leaves both views as they are.
             RETURN_CODE_CANCEL -> {
@@ -1074,9 +1074,9 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             mPlayer!!.seekTo(0)
             mPlayer!!.setVolume(1f, 1f)
             mPlayer!!.start()
-            if (binding!!.previewLayout.animationView != null) {
-                binding!!.previewLayout.animationView.cancelAnimation()
-                binding!!.previewLayout.animationView.playAnimation()
+            if (binding!!.previewLayout.lottieView != null) {
+                binding!!.previewLayout.lottieView.cancelAnimation()
+                binding!!.previewLayout.lottieView.playAnimation()
             }
         }
     }
@@ -1090,8 +1090,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             mPlayer!!.pause()
             // The paused position is kept in media_length so playback can continue from there.
             media_length = mPlayer!!.currentPosition
-            if (binding!!.previewLayout.animationView != null) {
-                binding!!.previewLayout.animationView.pauseAnimation()
+            if (binding!!.previewLayout.lottieView != null) {
+                binding!!.previewLayout.lottieView.pauseAnimation()
             }
         }
         loadADs()
@@ -1312,7 +1312,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         val fileName = System.currentTimeMillis().toString() + "_video.mp4"
         outputFileNew = File(file, fileName)
 
-        val drawable = binding!!.lottieLayout.lottieView.drawable as LottieDrawable
+        val drawable = binding!!.previewLayout.lottieView.drawable as LottieDrawable
         val scale = 720.0f / drawable.getIntrinsicWidth()
         val mediaStorageDir = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
@@ -1407,11 +1407,11 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                     // While the animation runs, the update listener below writes the seek bar,
                     // which calls back here. This check stops that value being pushed back into
                     // the animation.
-                    if (!binding!!.layoutPlayer.lottieView.isAnimating) {
-                        binding!!.layoutPlayer.lottieView.scale = 0.1f
+                    if (!binding!!.previewLayout.lottieView.isAnimating) {
+                        binding!!.previewLayout.lottieView.scale = 0.1f
                         // The seek bar spans 0..300, so progress 150 maps to animation progress
                         // 0.5.
-                        binding!!.layoutPlayer.lottieView.progress = i / 300.0f
+                        binding!!.previewLayout.lottieView.progress = i / 300.0f
                     }
                 }
             }
@@ -1419,7 +1419,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 Log.e("##TAG", "onStopTrackingTouch: 1")
                 // Animation and audio are both paused while the user drags.
-                binding!!.layoutPlayer.lottieView.pauseAnimation()
+                binding!!.previewLayout.lottieView.pauseAnimation()
                 if (mPlayer != null) {
                     mPlayer!!.pause()
                 }
@@ -1427,7 +1427,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 Log.e("##TAG", "onStopTrackingTouch: 2")
-                binding!!.layoutPlayer.lottieView.resumeAnimation()
+                binding!!.previewLayout.lottieView.resumeAnimation()
                 var j = seekBar.progress.toLong()
                 if (Music_path != null) {
                     // With a user track chosen, audio restarts from mStartPos instead of seeking
@@ -1435,13 +1435,13 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                     onPlay(mStartPos)
                 } else {
                     // Seek the audio to the position matching the seek bar
-                    mPlayer!!.seekTo(((j * binding!!.layoutPlayer.lottieView.duration) / 1000 + 100).toInt())
+                    mPlayer!!.seekTo(((j * binding!!.previewLayout.lottieView.duration) / 1000 + 100).toInt())
                     mPlayer!!.start()
                 }
             }
         })
         // Keep the seek bar in step with the running animation
-        binding!!.layoutPlayer.lottieView.addAnimatorUpdateListener { animation ->
+        binding!!.previewLayout.lottieView.addAnimatorUpdateListener { animation ->
             binding!!.seekBar.progress = (animation.animatedFraction * 300).toInt()
         }
     }
@@ -1454,7 +1454,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 // watermark. The removal is stored in Shared and in the static flag read by
                 // loadBinary.
                 override fun onAdsClose() {
-                    binding!!.layoutPlayer.imgWatermark.visibility = View.GONE
+                    binding!!.previewLayout.imageView.visibility = View.GONE
                     shared!!.setIsWaterMarkRemove(true)
                     isWatermark = true
                 }
@@ -1464,7 +1464,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                         this@TemplateEditActivity,
                         object : onInterstitialAdsClose {
                             override fun onAdsClose() {
-                                binding!!.layoutPlayer.imgWatermark.visibility = View.GONE
+                                binding!!.previewLayout.imageView.visibility = View.GONE
                                 shared!!.setIsWaterMarkRemove(true)
                                 isWatermark = true
                             }
@@ -1571,9 +1571,9 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                         // On success the loading views are hidden only when the output file
                         // exists. Otherwise the preview opens with the input videoPath.
                         if (fileOutPut.exists()) {
-                            binding!!.layoutPlayer.layoutLoading.visibility = View.GONE
-                            binding!!.layoutPlayer.progressLoading.visibility = View.GONE
-                            binding!!.layoutPlayer.imgWatermark.visibility = View.GONE
+                            binding!!.progressDialog.rootLayout.visibility = View.GONE
+                            binding!!.progressDialog.progressBar.visibility = View.GONE
+                            binding!!.previewLayout.imageView.visibility = View.GONE
                         } else {
                             val intent = Intent(
                                 this@TemplateEditActivity,
@@ -1586,16 +1586,16 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
 
                     Config.RETURN_CODE_CANCEL -> {
                         if (fileOutPut.exists()) {
-                            binding!!.layoutPlayer.layoutLoading.visibility = View.GONE
-                            binding!!.layoutPlayer.progressLoading.visibility = View.GONE
-                            binding!!.layoutPlayer.imgWatermark.visibility = View.GONE
+                            binding!!.progressDialog.rootLayout.visibility = View.GONE
+                            binding!!.progressDialog.progressBar.visibility = View.GONE
+                            binding!!.previewLayout.imageView.visibility = View.GONE
                         }
                     }
 
                     else -> {
-                        binding!!.layoutPlayer.layoutLoading.visibility = View.GONE
-                        binding!!.layoutPlayer.progressLoading.visibility = View.GONE
-                        binding!!.layoutPlayer.imgWatermark.visibility = View.GONE
+                        binding!!.progressDialog.rootLayout.visibility = View.GONE
+                        binding!!.progressDialog.progressBar.visibility = View.GONE
+                        binding!!.previewLayout.imageView.visibility = View.GONE
                     }
                 }
 
@@ -1613,12 +1613,11 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                     fileInputStream,
                     null
                 )
-                binding!!.layoutPlayer.lottieView.setRenderMode(RenderMode.HARDWARE)
+                binding!!.previewLayout.lottieView.setRenderMode(RenderMode.HARDWARE)
                 // The composition is built asynchronously. Text details and image assets are read
                 // only once it is set on the view.
                 fromJsonInputStream.addListener { composition ->
-                    binding!!.layoutPlayer.lottieView.setComposition(composition)
-                    loadFromJsonFileTextDetails(filess)
+                    onCompositionLoaded(filess, composition)
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
@@ -1651,8 +1650,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 }
                 i2++
             }
-            binding!!.layoutPlayer.lottieView.setFontAssetDelegate(mfFontDelegate)
-            binding!!.layoutPlayer.lottieView.playAnimation()
+            binding!!.previewLayout.lottieView.setFontAssetDelegate(mfFontDelegate)
+            binding!!.previewLayout.lottieView.playAnimation()
             i++
         }
     }
@@ -1725,11 +1724,11 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         }
         val linearLayoutManager =
             LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)
-        binding!!.layoutText.rvText.layoutManager = linearLayoutManager
-        binding!!.layoutText.rvText.adapter = assestTextListAdapter
-        if (binding!!.layoutText.rvText.onFlingListener != null) {
-            snapHelper.attachToRecyclerView(binding!!.layoutText.rvText)
-            binding!!.layoutText.rvText.onFlingListener = snapHelper
+        binding!!.includeTextsContainer.rvText.layoutManager = linearLayoutManager
+        binding!!.includeTextsContainer.rvText.adapter = assestTextListAdapter
+        if (binding!!.includeTextsContainer.rvText.onFlingListener != null) {
+            snapHelper.attachToRecyclerView(binding!!.includeTextsContainer.rvText)
+            binding!!.includeTextsContainer.rvText.onFlingListener = snapHelper
         }
     }
 
@@ -1836,16 +1835,16 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                     audio_duration = data?.getStringExtra("audio_duration")
                     template_duration = data?.getStringExtra("template_duration")
                     duration_fade=  data?.getStringExtra("duration_fade")
-                    binding!!.musicLayout.musicBar.visibility = View.VISIBLE
-                    binding!!.musicLayout.musicBar.setBackgroundColor(resources.getColor(R.color.white__light))
-                    binding!!.musicLayout.emptyMusicView.visibility = View.GONE
+                    binding!!.musicLayout.rootLayout.visibility = View.VISIBLE
+                    binding!!.musicLayout.rootLayout.setBackgroundColor(resources.getColor(R.color.white__light))
+                    binding!!.musicLayout.seekLabel.visibility = View.GONE
 
                     slide_up = AnimationUtils.loadAnimation(applicationContext,
                         R.anim.slide_up)
-                    binding!!.musicLayout.musicPanel.visibility = if (binding!!.musicLayout.musicPanel.visibility == View.GONE) View.VISIBLE else View.GONE
-                    binding!!.musicLayout.musicPanel.setAnimation(slide_up)
-                    binding!!.optionButtonOne.isClickable=false
-                    binding!!.optionButtonTwo.isClickable=false
+                    binding!!.audioTrimContainer.root.visibility = if (binding!!.audioTrimContainer.root.visibility == View.GONE) View.VISIBLE else View.GONE
+                    binding!!.audioTrimContainer.root.setAnimation(slide_up)
+                    binding!!.lnrGallery.isClickable=false
+                    binding!!.lnrText.isClickable=false
                     slide_up = AnimationUtils.loadAnimation(applicationContext,
                         R.anim.slide_up)
                     FileName = Music_path
@@ -1930,37 +1929,37 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
 
     fun loadUnlockThemes() {
         Log.e("@@TAG", "onResume: 3")
-        binding!!.themeUnlockLayout.lottieView.setAnimation("lottie_theme_success.json")
-        binding!!.themeUnlockLayout.lottieView.playAnimation()
+        binding!!.includeThemeSuccessDialog.lottieView.setAnimation("lottie_theme_success.json")
+        binding!!.includeThemeSuccessDialog.lottieView.playAnimation()
 
         val animation1 = AnimationUtils.loadAnimation(applicationContext,
             R.anim.slide_up)
-        binding!!.themeUnlockLayout.rootLayout.visibility=  View.VISIBLE
-        binding!!.themeUnlockLayout.rootLayout.setAnimation(animation1)
-        if(binding!!.themeUnlockLayout.rootLayout.visibility == View.VISIBLE) {
-            binding!!.editContainer.isEnabled = false
+        binding!!.includeThemeSuccessDialog.rootLayout.visibility=  View.VISIBLE
+        binding!!.includeThemeSuccessDialog.rootLayout.setAnimation(animation1)
+        if(binding!!.includeThemeSuccessDialog.rootLayout.visibility == View.VISIBLE) {
+            binding!!.coordinatorLayout.isEnabled = false
         }
         Handler().postDelayed(Runnable {
-            binding!!.themeUnlockLayout.rootLayout.visibility=  View.GONE
-            binding!!.editContainer.isEnabled = true
+            binding!!.includeThemeSuccessDialog.rootLayout.visibility=  View.GONE
+            binding!!.coordinatorLayout.isEnabled = true
         }, 1500)
 
     }
 
     fun loadViewRemoveWaterMark() {
-        binding!!.watermarkRemoveLayout.lottieView.setAnimation("lottie_theme_success_rem.json")
-        binding!!.watermarkRemoveLayout.lottieView.playAnimation()
+        binding!!.includeRemoveAlertDialog.animationView.setAnimation("lottie_theme_success_rem.json")
+        binding!!.includeRemoveAlertDialog.animationView.playAnimation()
 
         val animation1 = AnimationUtils.loadAnimation(applicationContext,
             R.anim.slide_up)
-        binding!!.watermarkRemoveLayout.rootLayout.visibility=  View.VISIBLE
-        binding!!.watermarkRemoveLayout.rootLayout.setAnimation(animation1)
-        if(binding!!.watermarkRemoveLayout.rootLayout.visibility == View.VISIBLE) {
-            binding!!.editContainer.isEnabled = false
+        binding!!.includeRemoveAlertDialog.rootLayout.visibility=  View.VISIBLE
+        binding!!.includeRemoveAlertDialog.rootLayout.setAnimation(animation1)
+        if(binding!!.includeRemoveAlertDialog.rootLayout.visibility == View.VISIBLE) {
+            binding!!.coordinatorLayout.isEnabled = false
         }
         Handler().postDelayed(Runnable {
-            binding!!.watermarkRemoveLayout.rootLayout.visibility=  View.GONE
-            binding!!.editContainer.isEnabled = true
+            binding!!.includeRemoveAlertDialog.rootLayout.visibility=  View.GONE
+            binding!!.coordinatorLayout.isEnabled = true
         }, 1500)
 
     }
@@ -2022,7 +2021,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
 
         // Maps the animation fraction 0..1 onto a 0..300 progress value, e.g. a fraction of 0.5
         // gives 150.
-        binding!!.seekTemplateDuration.progress = (300 * animation.animatedFraction).toInt()
+        binding!!.seekBar.progress = (300 * animation.animatedFraction).toInt()
     }
 
     override fun onAnimationEnd(animator: Animator) {
@@ -2045,8 +2044,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         }
         // Cancelling first makes playAnimation start over rather than continue.
         try {
-            binding!!.animationLayout.animationView.cancelAnimation()
-            binding!!.animationLayout.animationView.playAnimation()
+            binding!!.previewLayout.lottieView.cancelAnimation()
+            binding!!.previewLayout.lottieView.playAnimation()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -2072,29 +2071,29 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         if (!IsRender) {
             // Each press closes only one open panel, checked in the order edit, tool, extra, and
             // re-enables the buttons of the other two.
-            if (binding!!.editPanel.editPanelLayout.visibility == View.VISIBLE) {
+            if (binding!!.imagesLayout.root.visibility == View.VISIBLE) {
                 slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
                 // This branch runs only when the panel is visible, so the toggle always sets it to
                 // GONE.
-                binding!!.editPanel.editPanelLayout.visibility =
-                    if (binding!!.editPanel.editPanelLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                binding!!.editPanel.editPanelLayout.animation = slide_down
-                binding!!.toolButton.isClickable = true
-                binding!!.extraButton.isClickable = true
-            } else if (binding!!.toolPanel.toolPanelLayout.visibility == View.VISIBLE) {
+                binding!!.imagesLayout.root.visibility =
+                    if (binding!!.imagesLayout.root.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                binding!!.imagesLayout.root.animation = slide_down
+                binding!!.lnrText.isClickable = true
+                binding!!.lnrAudio.isClickable = true
+            } else if (binding!!.includeTextsContainer.root.visibility == View.VISIBLE) {
                 slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
-                binding!!.toolPanel.toolPanelLayout.visibility =
-                    if (binding!!.toolPanel.toolPanelLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                binding!!.toolPanel.toolPanelLayout.animation = slide_down
-                binding!!.editButton.isClickable = true
-                binding!!.extraButton.isClickable = true
-            }else if (binding!!.extraPanel.extraPanelLayout.visibility == View.VISIBLE) {
+                binding!!.includeTextsContainer.root.visibility =
+                    if (binding!!.includeTextsContainer.root.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                binding!!.includeTextsContainer.root.animation = slide_down
+                binding!!.lnrGallery.isClickable = true
+                binding!!.lnrAudio.isClickable = true
+            }else if (binding!!.musicLayout.root.visibility == View.VISIBLE) {
                 slide_down = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
-                binding!!.extraPanel.extraPanelLayout.visibility =
-                    if (binding!!.extraPanel.extraPanelLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                binding!!.extraPanel.extraPanelLayout.animation = slide_down
-                binding!!.editButton.isClickable = true
-                binding!!.toolButton.isClickable = true
+                binding!!.musicLayout.root.visibility =
+                    if (binding!!.musicLayout.root.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                binding!!.musicLayout.root.animation = slide_down
+                binding!!.lnrGallery.isClickable = true
+                binding!!.lnrText.isClickable = true
             }
             else {
                 AppController.storyViewFollwing=true
@@ -2105,7 +2104,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                         mPlayer!!.pause()
                     }
                 }
-                binding!!.animationLayout.animationView.cancelAnimation()
+                binding!!.previewLayout.lottieView.cancelAnimation()
                 // The activity finishes only from a callback, whether the ad closes or fails to
                 // load; both clear storyViewFollwing first.
                 IntertitialAdsEvent.ThemePreviewBackInterOld(this,object : InterCloseCallBack {
@@ -2134,8 +2133,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 )
                 // Tapping toggles the panel, so a second tap hides it. The Text and Audio tabs are
                 // disabled while it is open, so only one bottom sheet can show at a time.
-                binding!!.backgroundSheet.backgroundPanel.visibility = if (binding!!.backgroundSheet.backgroundPanel.visibility == View.GONE) View.VISIBLE else View.GONE
-                binding!!.backgroundSheet.backgroundPanel.animation = slide_up
+                binding!!.imagesLayout.root.visibility = if (binding!!.imagesLayout.root.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.imagesLayout.root.animation = slide_up
 
                 binding!!.lnrText.isClickable = false
                 binding!!.lnrAudio.isClickable = false
@@ -2145,8 +2144,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 // A purchase skips the per-theme lock check and always opens the background panel.
                 if (ModelPrefrences(this).purchase) {
                     slide_up = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_up)
-                    binding!!.backgroundSheet.backgroundPanel.visibility = if (binding!!.backgroundSheet.backgroundPanel.visibility == View.GONE) View.VISIBLE else View.GONE
-                    binding!!.backgroundSheet.backgroundPanel.animation = slide_up
+                    binding!!.imagesLayout.root.visibility = if (binding!!.imagesLayout.root.visibility == View.GONE) View.VISIBLE else View.GONE
+                    binding!!.imagesLayout.root.animation = slide_up
                     binding!!.lnrText.isClickable = false
                     binding!!.lnrAudio.isClickable = false
                     return
@@ -2155,8 +2154,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 // anything other than "1", including the default "".
                 if (shared!!.premiumThemeId.contains(themes_id) || is_lock != "1") {
                     slide_up = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_up)
-                    binding!!.backgroundSheet.backgroundPanel.visibility = if (binding!!.backgroundSheet.backgroundPanel.visibility == View.GONE) View.VISIBLE else View.GONE
-                    binding!!.backgroundSheet.backgroundPanel.animation = slide_up
+                    binding!!.imagesLayout.root.visibility = if (binding!!.imagesLayout.root.visibility == View.GONE) View.VISIBLE else View.GONE
+                    binding!!.imagesLayout.root.animation = slide_up
                     binding!!.lnrText.isClickable = false
                     binding!!.lnrAudio.isClickable = false
                     return
@@ -2180,9 +2179,9 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 slide_up = AnimationUtils.loadAnimation(
                     applicationContext, R.anim.slide_up
                 )
-                binding!!.textSheet.textPanel.visibility = if (binding!!.textSheet.textPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.includeTextsContainer.root.visibility = if (binding!!.includeTextsContainer.root.visibility == View.GONE) View.VISIBLE else View.GONE
 
-                binding!!.textSheet.textPanel.animation = slide_up
+                binding!!.includeTextsContainer.root.animation = slide_up
                 binding!!.lnrGallery.isClickable = false
                 binding!!.lnrAudio.isClickable = false
             }
@@ -2191,8 +2190,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 slide_up = AnimationUtils.loadAnimation(
                     applicationContext, R.anim.slide_up
                 )
-                binding!!.audioSheet.audioPanel.visibility = if (binding!!.audioSheet.audioPanel.visibility == View.GONE) View.VISIBLE else View.GONE
-                binding!!.audioSheet.audioPanel.animation = slide_up
+                binding!!.musicLayout.root.visibility = if (binding!!.musicLayout.root.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.musicLayout.root.animation = slide_up
 
                 binding!!.lnrGallery.isClickable = false
                 binding!!.lnrText.isClickable = false
@@ -2203,8 +2202,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 slide_down = AnimationUtils.loadAnimation(
                     applicationContext, R.anim.slide_down
                 )
-                binding!!.audioSheet.audioPanel.visibility = if (binding!!.audioSheet.audioPanel.visibility == View.GONE) View.VISIBLE else View.GONE
-                binding!!.audioSheet.audioPanel.animation = slide_down
+                binding!!.musicLayout.root.visibility = if (binding!!.musicLayout.root.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.musicLayout.root.animation = slide_down
 
                 binding!!.lnrGallery.isClickable = true
                 binding!!.lnrText.isClickable = true
@@ -2221,8 +2220,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 /* lnr_bottom switcher */slide_down = AnimationUtils.loadAnimation(
                     applicationContext, R.anim.slide_down
                 )
-                binding!!.textSheet.textPanel.visibility = if (binding!!.textSheet.textPanel.visibility == View.GONE) View.VISIBLE else View.GONE
-                binding!!.textSheet.textPanel.animation = slide_down
+                binding!!.includeTextsContainer.root.visibility = if (binding!!.includeTextsContainer.root.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.includeTextsContainer.root.animation = slide_down
 
                 binding!!.lnrGallery.isClickable = true
                 binding!!.lnrAudio.isClickable = true
@@ -2236,8 +2235,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 slide_down = AnimationUtils.loadAnimation(
                     applicationContext, R.anim.slide_down
                 )
-                binding!!.backgroundSheet.backgroundPanel.visibility = if (binding!!.backgroundSheet.backgroundPanel.visibility == View.GONE) View.VISIBLE else View.GONE
-                binding!!.backgroundSheet.backgroundPanel.animation = slide_down
+                binding!!.imagesLayout.root.visibility = if (binding!!.imagesLayout.root.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.imagesLayout.root.animation = slide_down
 
                 binding!!.lnrText.isClickable = true
                 binding!!.lnrAudio.isClickable = true
@@ -2252,8 +2251,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 slide_down = AnimationUtils.loadAnimation(
                     applicationContext, R.anim.slide_down
                 )
-                binding!!.textSheet.textPanel.visibility = if (binding!!.textSheet.textPanel.visibility == View.GONE) View.VISIBLE else View.GONE
-                binding!!.textSheet.textPanel.animation = slide_down
+                binding!!.includeTextsContainer.root.visibility = if (binding!!.includeTextsContainer.root.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.includeTextsContainer.root.animation = slide_down
 
                 binding!!.lnrGallery.isClickable = true
                 binding!!.lnrAudio.isClickable = true
@@ -2264,15 +2263,15 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 slide_down = AnimationUtils.loadAnimation(
                     applicationContext, R.anim.slide_down
                 )
-                binding!!.audioSheet.audioPanel.visibility = if (binding!!.audioSheet.audioPanel.visibility == View.GONE) View.VISIBLE else View.GONE
-                binding!!.audioSheet.audioPanel.animation = slide_down
+                binding!!.musicLayout.root.visibility = if (binding!!.musicLayout.root.visibility == View.GONE) View.VISIBLE else View.GONE
+                binding!!.musicLayout.root.animation = slide_down
 
                 binding!!.lnrGallery.isClickable = true
                 binding!!.lnrText.isClickable = true
                 val intent = Intent(this, AudioSelectActivity::class.java)
                 // The duration is passed as a String, so AudioSelectActivity must parse it.
                 // Request code 2 identifies the returned result.
-                intent.putExtra("duration",""+binding!!.preview.animationView.duration)
+                intent.putExtra("duration",""+binding!!.previewLayout.lottieView.duration)
                 startActivityForResult(intent, 2)
                 overridePendingTransition(
                     R.anim.right_in, R.anim.left_out
@@ -2299,11 +2298,11 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                     Music_path = null
                 }
                 loadMusic()
-                if (binding!!.preview.animationView != null) {
+                if (binding!!.previewLayout.lottieView != null) {
                     // The animation is restarted from the beginning so it plays again after the
                     // music change.
-                    binding!!.preview.animationView.cancelAnimation()
-                    binding!!.preview.animationView.playAnimation()
+                    binding!!.previewLayout.lottieView.cancelAnimation()
+                    binding!!.previewLayout.lottieView.playAnimation()
                 }
             }
         }
@@ -2386,13 +2385,13 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 // isWatermark is cleared only after a purchase. Without one it keeps whatever
                 // value it already had.
                 isWatermark = false
-                binding!!.saveButton.visibility = View.VISIBLE
-                binding!!.lockedSaveButton.visibility = View.GONE
-                binding!!.unlockedButton.visibility = View.VISIBLE
+                binding!!.imgDownloadTemplate.visibility = View.VISIBLE
+                binding!!.imgLock.visibility = View.GONE
+                binding!!.imgCreates.visibility = View.VISIBLE
             } else {
-                binding!!.saveButton.visibility = View.GONE
-                binding!!.lockedSaveButton.visibility = View.VISIBLE
-                binding!!.unlockedButton.visibility = View.GONE
+                binding!!.imgDownloadTemplate.visibility = View.GONE
+                binding!!.imgLock.visibility = View.VISIBLE
+                binding!!.imgCreates.visibility = View.GONE
             }
             if (shared!!.isWaterMarkRemove) {
                 loadViewRemoveWaterMark()
@@ -2402,10 +2401,10 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             restartPlayer()
             return
         }
-        binding!!.saveButton.visibility = View.VISIBLE
-        binding!!.saveButton.setImageResource(R.drawable.save_unlock)
-        binding!!.lockedSaveButton.visibility = View.GONE
-        binding!!.unlockedButton.visibility = View.VISIBLE
+        binding!!.imgDownloadTemplate.visibility = View.VISIBLE
+        binding!!.imgDownloadTemplate.setImageResource(R.drawable.save_unlock)
+        binding!!.imgLock.visibility = View.GONE
+        binding!!.imgCreates.visibility = View.VISIBLE
 
         if (shared!!.IsThemeUnlock()) {
             loadUnlockThemes()
@@ -2458,53 +2457,42 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             isTypography = "0"
         }
         if (isSound.contentEquals("2")) {
-            binding!!.editOptionsLayout.visibility = View.GONE
-            binding!!.musicLayout.container.visibility = View.VISIBLE
-            binding!!.soundLayout.visibility = View.VISIBLE
+            binding!!.constBottomBtn.visibility = View.GONE
+            binding!!.musicLayout.root.visibility = View.VISIBLE
+            binding!!.musicLayout.root.visibility = View.VISIBLE
         } else if (isSound.contentEquals("0") && isTypography.contentEquals("0")) {
-            binding!!.editOptionsLayout.visibility = View.GONE
-            binding!!.noOptionsLayout.visibility = View.VISIBLE
+            binding!!.constBottomBtn.visibility = View.GONE
+            binding!!.constBottomBtnIsSound.visibility = View.VISIBLE
         } else {
-            binding!!.editOptionsLayout.visibility = View.VISIBLE
-            binding!!.noOptionsLayout.visibility = View.GONE
+            binding!!.constBottomBtn.visibility = View.VISIBLE
+            binding!!.constBottomBtnIsSound.visibility = View.GONE
         }
-        binding!!.musicLayout.addMusicButton.setOnClickListener(object : SingleClickListener() {
+        binding!!.musicLayout.seekLabel.setOnClickListener(object : SingleClickListener() {
             override fun performClick(v: View) {
                 val intent = Intent(this@TemplateEditActivity, AudioSelectActivity::class.java)
                 // The animation duration is passed as text, and the result comes back under
                 // request code 2.
-                intent.putExtra("duration", """${binding!!.previewLayout.animationView.duration}""")
+                intent.putExtra("duration", """${binding!!.previewLayout.lottieView.duration}""")
                 startActivityForResult(intent, 2)
                 overridePendingTransition(R.anim.right_in, R.anim.left_out)
             }
         })
-        binding!!.fadeButton.setOnClickListener {
-            binding!!.previewLayout.animationView.setfadingtime(1.3f)
-            binding!!.fadeLayout.visibility = View.VISIBLE
+        binding!!.backButton.setOnClickListener(this)
+        binding!!.lnrGallery.setOnClickListener(this)
+        binding!!.lnrText.setOnClickListener(this)
+        binding!!.lnrAudio.setOnClickListener(this)
+        binding!!.imgCreates.setOnClickListener(this)
+        binding!!.imagesLayout.imageView.setOnClickListener(this)
+        binding!!.includeTextsContainer.doneButton.setOnClickListener(this)
+        binding!!.includeTextsContainer.closeButton.setOnClickListener(this)
+        binding!!.imgDownloadTemplate.setOnClickListener(this)
+        binding!!.audioTrimContainer.startText.setOnClickListener(this)
+        binding!!.imgLock.setOnClickListener(this)
+        binding!!.previewLayout.lottieView.addAnimatorUpdateListener(this)
+        binding!!.previewLayout.lottieView.addAnimatorListener(this)
+        binding!!.progressDialog.closeButton.setOnClickListener {
+            binding!!.progressDialog.rootLayout.visibility = View.GONE
         }
-        binding!!.fadeLayout.setOnClickListener(this)
-        binding!!.headerButton.setOnClickListener(this)
-        binding!!.headerLayout.actionButton.setOnClickListener(this)
-        binding!!.panelButton.setOnClickListener(this)
-        binding!!.toolbarButton.setOnClickListener(this)
-        binding!!.unlockedButton.setOnClickListener(this)
-        binding!!.bottomLayout.leftButton.setOnClickListener(this)
-        binding!!.toolLayout.container.setOnClickListener(this)
-        binding!!.toolLayout.confirmButton.setOnClickListener(this)
-        binding!!.saveButton.setOnClickListener(this)
-        binding!!.bottomLayout.rightButton.setOnClickListener(this)
-        binding!!.lockedSaveButton.setOnClickListener(this)
-        binding!!.previewLayout.animationView.addAnimatorUpdateListener(this)
-        binding!!.previewLayout.animationView.addAnimatorListener(this)
-        binding!!.previewLayout.fadeResetButton.setOnClickListener{
-            binding!!.previewLayout.animationView.setfadingtime(0f)
-            binding!!.fadeLayout.visibility = View.GONE
-        }
-        binding!!.progressLayout.closeButton.setOnClickListener {
-            binding!!.fadeLayout.visibility = View.GONE
-            binding!!.progressLayout.container.visibility = View.GONE
-        }
-        binding!!.overlayBackground.setOnClickListener{binding!!.fadeLayout.visibility = View.GONE}
     }
 
     /**
@@ -2520,8 +2508,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             Music_path = null
         }
         loadMusic()
-        binding!!.previewLayout.animationView.cancelAnimation()
-        binding!!.previewLayout.animationView.playAnimation()
+        binding!!.previewLayout.lottieView.cancelAnimation()
+        binding!!.previewLayout.lottieView.playAnimation()
     }
 
     /**
@@ -2534,7 +2522,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             mPlayer!!.setVolume(1f, 1f)
             mPlayer!!.start()
         }
-        binding!!.previewLayout.animationView.playAnimation()
+        binding!!.previewLayout.lottieView.playAnimation()
     }
 
     fun saveClick() {
@@ -2561,14 +2549,14 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         // The render flag is set and the editing panels are hidden before the background save
         // starts, leaving only the progress layout, which starts at "0%".
         IsRender = true
-        binding!!.progressLayout.container.visibility = View.VISIBLE
-        AllNativeAds.NativeAds(this, binding!!.progressLayout.nativeAdContainer)
-        binding!!.progressLayout.progressText.text = "0%"
-        binding!!.soundLayout.visibility = View.GONE
-        binding!!.editOptionsLayout.visibility = View.GONE
-        binding!!.bottomLayout.container.visibility = View.GONE
-        binding!!.toolLayout.container.visibility = View.GONE
-        binding!!.headerLayout.container.visibility = View.GONE
+        binding!!.progressDialog.rootLayout.visibility = View.VISIBLE
+        AllNativeAds.NativeAds(this, binding!!.progressDialog.nativeAdContainer)
+        binding!!.progressDialog.progressText.text = "0%"
+        binding!!.musicLayout.root.visibility = View.GONE
+        binding!!.constBottomBtn.visibility = View.GONE
+        binding!!.constBottomBtn.visibility = View.GONE
+        binding!!.constBottomBtnIsSound.visibility = View.GONE
+        binding!!.toolbar.visibility = View.GONE
         Log.e("TAG", "doInBackground: 2")
         // Unconfined replaces the scope's IO dispatcher, so SaveVideo starts on the calling thread
         // and only moves to another thread when it first suspends.
@@ -2614,7 +2602,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
     }
 
     fun setTextFrom() {
-        val lottieDrawable = binding!!.layoutLottie.lottieView
+        val lottieDrawable = binding!!.previewLayout.lottieView
 
         textDelegate = TextDelegate(lottieDrawable)
 
@@ -2625,14 +2613,14 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         }
 
         // The delegate is attached only after every text is set, and fonts are loaded afterwards.
-        binding!!.layoutLottie.lottieView.textDelegate = textDelegate
+        binding!!.previewLayout.lottieView.textDelegate = textDelegate
         loadFromFont()
     }
 
     fun showUnlockThemes() {
         swipeLayoutToHideAndShow!!.initialize(
-            binding!!.mainLayout,
-            binding!!.layoutUnlockThemes.unlockThemesView,
+            binding!!.rootLayout,
+            binding!!.includeThemeSuccessDialog.rootLayout,
             Arrays.asList(
                 SwipeLayoutToHideAndShow.SwipeDirection.rightToLeft,
                 SwipeLayoutToHideAndShow.SwipeDirection.leftToRight,
@@ -2656,8 +2644,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
 
     fun showWatermarkRemoveDailog() {
         swipeLayoutToHideAndShowRemove!!.initialize(
-            binding!!.mainLayout,
-            binding!!.layoutRemoveWatermark.removeWatermarkView,
+            binding!!.rootLayout,
+            binding!!.includeRemoveAlertDialog.rootLayout,
             Arrays.asList(
                 SwipeLayoutToHideAndShowRemove.SwipeDirection.rightToLeft,
                 SwipeLayoutToHideAndShowRemove.SwipeDirection.leftToRight,
@@ -2692,8 +2680,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
     fun updateImageAssets(userSelectImagePathList: ArrayList<LottieImageAssetsClassModel>?) {
         ImagesMatrix().UpdateLottieImageAssets(userSelectImagePathList)
         // RESTART replays the animation from the start on each loop.
-        binding!!.layoutLottie.lottieView.setRepeatMode(LottieDrawable.RESTART)
-        binding!!.layoutLottie.lottieView.playAnimation()
+        binding!!.previewLayout.lottieView.setRepeatMode(LottieDrawable.RESTART)
+        binding!!.previewLayout.lottieView.playAnimation()
         // Starts audio from the trim start position alongside the restarted animation.
         onPlay(mStartPos)
     }
