@@ -6,13 +6,13 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.ImageView;
 
 /**
- * A draggable start/end marker of the music selection; touches, focus and keys go to the listener.
+ * Draggable start or end marker of the audio selection; every touch, focus and key event goes to
+ * the listener.
  */
-public class MarkerView extends AppCompatImageView {
+public class MarkerView extends ImageView {
 
     public interface MarkerListener {
         void markerTouchStart(MarkerView marker, float pos);
@@ -65,14 +65,18 @@ public class MarkerView extends AppCompatImageView {
 
     @Override
     protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
-        if (gainFocus && listener != null) listener.markerFocus(this);
+        if (gainFocus && listener != null) {
+            listener.markerFocus(this);
+        }
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (listener != null) listener.markerDraw();
+        if (listener != null) {
+            listener.markerDraw();
+        }
     }
 
     @Override
@@ -97,7 +101,9 @@ public class MarkerView extends AppCompatImageView {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         velocity = 0;
-        if (listener != null) listener.markerKeyUp();
+        if (listener != null) {
+            listener.markerKeyUp();
+        }
         return super.onKeyUp(keyCode, event);
     }
 }

@@ -12,8 +12,8 @@ import android.view.View;
 import unnamed.AudioClipEditor;
 
 /**
- * Draws the decoded track's amplitudes, one column per block of AudioClipEditor (1 pixel = 1 block),
- * with the selection between start and end and the playback line; touches go to the listener.
+ * Waveform of a decoded sound, one pixel per block of the AudioClipEditor. It draws the selection
+ * between start and end, the playback line, and passes touches and flings to the listener.
  */
 public class WaveformView extends View {
 
@@ -36,22 +36,21 @@ public class WaveformView extends View {
     private final Paint linePaint = new Paint();
     private final Paint selectedPaint = new Paint();
     private final Paint playbackPaint = new Paint();
+    private final GestureDetector gestureDetector;
+    private WaveformListener listener;
     private AudioClipEditor soundFile;
-    private int[] heights;
-    private float density = 1f;
-    private int offset;
+    private float[] heights;
     private int selectionStart;
     private int selectionEnd;
+    private int offset;
     private int playbackPos = -1;
-    private WaveformListener listener;
-    private final GestureDetector gestureDetector;
+    private boolean initialized;
 
     public WaveformView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFocusable(false);
         linePaint.setColor(Color.GRAY);
         selectedPaint.setColor(Color.WHITE);
-        playbackPaint.setColor(Color.YELLOW);
+        playbackPaint.setColor(Color.RED);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
@@ -68,6 +67,7 @@ public class WaveformView extends View {
     public void setSoundFile(AudioClipEditor soundFile) {
         this.soundFile = soundFile;
         heights = null;
+        initialized = false;
     }
 
     public boolean hasSoundFile() {
@@ -75,26 +75,31 @@ public class WaveformView extends View {
     }
 
     public boolean isInitialized() {
-        return heights != null;
+        return initialized;
     }
 
-    /** Heights of the columns, scaled so the loudest block fills the view. */
+    /**
+     * Scales each block's peak to 0..1 of the loudest block.
+     */
     public void recomputeHeights(float density) {
-        this.density = density;
         int[] amplitudes = soundFile.getAmplitudes();
-        int n = soundFile.getBinCount();
         int max = 1;
-        for (int i = 0; i < n; i++) max = Math.max(max, amplitudes[i]);
-        heights = new int[n];
-        for (int i = 0; i < n; i++) heights[i] = (int) (amplitudes[i] * 1000L / max);
+        for (int a : amplitudes) {
+            max = Math.max(max, Math.abs(a));
+        }
+        heights = new float[amplitudes.length];
+        for (int i = 0; i < amplitudes.length; i++) {
+            heights[i] = Math.abs(amplitudes[i]) / (float) max;
+        }
+        initialized = true;
     }
 
     public int maxPos() {
-        return soundFile.getBinCount();
+        return heights == null ? 0 : heights.length;
     }
 
     private double blocksPerSecond() {
-        return soundFile.getSampleRate() / (double) soundFile.getBlockSize();
+        return soundFile == null ? 1 : soundFile.getSampleRate() / (double) soundFile.getBlockSize();
     }
 
     public int secondsToFrames(double seconds) {
@@ -129,7 +134,9 @@ public class WaveformView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (gestureDetector.onTouchEvent(event)) return true;
+        if (gestureDetector.onTouchEvent(event)) {
+            return true;
+        }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 listener.waveformTouchStart(event.getX());
@@ -147,17 +154,22 @@ public class WaveformView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (heights != null) {
-            int h = getMeasuredHeight();
-            int center = h / 2;
-            for (int x = 0; x < getMeasuredWidth() && x + offset < heights.length; x++) {
-                int i = x + offset;
-                Paint paint = i >= selectionStart && i < selectionEnd ? selectedPaint : linePaint;
-                int half = heights[i] * (h / 2 - 1) / 1000;
-                canvas.drawLine(x, center - half, x, center + 1 + half, paint);
-                if (i == playbackPos) canvas.drawLine(x, 0, x, h, playbackPaint);
+        if (heights == null) {
+            return;
+        }
+        int height = getMeasuredHeight();
+        int center = height / 2;
+        for (int x = 0; x < getMeasuredWidth() && offset + x < heights.length; x++) {
+            int i = offset + x;
+            float half = heights[i] * center;
+            Paint paint = i >= selectionStart && i < selectionEnd ? selectedPaint : linePaint;
+            canvas.drawLine(x, center - half, x, center + half, paint);
+            if (i == playbackPos) {
+                canvas.drawLine(x, 0, x, height, playbackPaint);
             }
         }
-        if (listener != null) listener.waveformDraw();
+        if (listener != null) {
+            listener.waveformDraw();
+        }
     }
 }
