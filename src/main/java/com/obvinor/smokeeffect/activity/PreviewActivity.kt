@@ -72,7 +72,7 @@ class PreviewActivity : AppCompatActivity() {
         fileName: String
     ) {
 
-        val viewGroup: ViewGroup = this.findViewById(android.R.id.content)
+        val viewGroup: ViewGroup = this.findViewById(android.R.id.content)!!
         val dialogView: View =
             LayoutInflater.from(this).inflate(R.layout.download_zip_file_popup, viewGroup, false)
         builder = AlertDialog.Builder(this)
@@ -83,9 +83,9 @@ class PreviewActivity : AppCompatActivity() {
         alertDialog = builder!!.create()
         // The transparent window background lets the popup layout's own background show.
         alertDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val imgClose: ImageView = dialogView.findViewById(R.id.imgClose)
-        val txtDownload: TextView = dialogView.findViewById(R.id.txtDownload)
-        val progressBar: ProgressBar = dialogView.findViewById(R.id.progressBar)
+        val imgClose: ImageView = dialogView.findViewById(R.id.imgClose)!!
+        val txtDownload: TextView = dialogView.findViewById(R.id.txtDownload)!!
+        val progressBar: ProgressBar = dialogView.findViewById(R.id.progressBar)!!
         val splashNativeAdPlaceHolder =
             dialogView.findViewById<ViewGroup>(R.id.frmAdsContainer)
         AllNativeAds.NativeAds(this, splashNativeAdPlaceHolder)
@@ -277,7 +277,7 @@ class PreviewActivity : AppCompatActivity() {
         shared = Shared(this)
         modelPrefrences = ModelPrefrences(this)
 
-        findViewById<ImageView>(R.id.image_back).setOnClickListener {
+        findViewById<ImageView>(R.id.image_back)!!.setOnClickListener {
             // The player is released here, and onDestroy releases it again after finish().
             releaseExoplayer()
             finish()
@@ -302,7 +302,7 @@ class PreviewActivity : AppCompatActivity() {
         headerPos = intent.getIntExtra("headerPos", 0)
         isDashboard = intent.getBooleanExtra("isDashboard", false)
 
-        findViewById<TextView>(R.id.img_download_template).setOnClickListener {
+        findViewById<TextView>(R.id.img_download_template)!!.setOnClickListener {
 
             exoPlayer.playWhenReady = false
             // This button pauses the preview and goes straight to the ad and navigation step,
@@ -313,7 +313,7 @@ class PreviewActivity : AppCompatActivity() {
         // exoPlayer is lateinit, so it must be created here before the PlayerView is bound, before
         // media is prepared, and before any lifecycle callback touches it.
         prepareVideoPlayer()
-        val customPlayer = findViewById<PlayerView>(R.id.exo_player_video_preview)
+        val customPlayer = findViewById<PlayerView>(R.id.exo_player_video_preview)!!
         customPlayer.player = exoPlayer
         prepareMedia(videopath)
 
