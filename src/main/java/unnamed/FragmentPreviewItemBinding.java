@@ -28,7 +28,7 @@ import com.obvinor.smokeeffect.pojo.themesdata.Theme;
  */
 public abstract class FragmentPreviewItemBinding extends ViewDataBinding {
   @Bindable
-  public Theme mTheme;
+  public Theme theme;
 
   @NonNull
   public final FrameLayout frameContainer;

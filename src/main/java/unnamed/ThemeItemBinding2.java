@@ -312,7 +312,7 @@ public class ThemeItemBinding2 extends PremiumListItemBinding {
 
         // The animation and the caption depend only on the theme.
         if ((dirtyFlags & 0x11L) != 0) {
-            Theme.playLottieAnimationNew(this.lottieView, lottieAssetUrl, this.imageView, this.loadingProgress, themeThemePreviewFlag);
+            Theme.playLottieAnimationNew(this.lottieView, lottieAssetUrl, this.imageView, this.progressBar, themeThemePreviewFlag);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, javaLangStringBuilderRequiredImageJavaLangStringFiles);
         }
         if ((dirtyFlags & 0x19L) != 0) {
