@@ -3522,9 +3522,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 }
             }
         }
-        // Cancelling first makes playAnimation start over rather than continue.
+        // The ended animation starts over (cancelling here would end it again: Lottie 6 reports a
+        // cancel as an end too).
         try {
-            binding!!.previewLayout.animationView.cancelAnimation()
             binding!!.previewLayout.animationView.playAnimation()
         } catch (e: Exception) {
             e.printStackTrace()
