@@ -31,6 +31,8 @@ import com.obvinor.smokeeffect.pojo.themesdata.ThemesDataModel
 import com.obvinor.smokeeffect.utils.AppController
 import com.obvinor.smokeeffect.utils.AppPrefs
 import com.obvinor.smokeeffect.utils.ConfigPath
+import com.obvinor.smokeeffect.utils.GetPathFromURI
+import com.yalantis.ucrop.UCrop
 import com.obvinor.smokeeffect.utils.ImagesMatrixPreview
 import com.obvinor.smokeeffect.utils.MarkerView
 import com.obvinor.smokeeffect.utils.Shared
@@ -3544,5 +3546,65 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     }
 
     override fun onAnimationStart(animator: Animator) {
+    }
+
+    // results of the music picker (2), the photo picker (501) and the crop screen
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        try {
+            if (requestCode == 2) {
+                if(data != null && data.getStringExtra("Music_path")!=null){
+                    Music_path = data.getStringExtra("Music_path")
+                    durationss = data?.getStringExtra("durationss")
+                    audio_duration = data?.getStringExtra("audio_duration")
+                    template_duration = data?.getStringExtra("template_duration")
+                    duration_fade=  data?.getStringExtra("duration_fade")
+                    slide_up = AnimationUtils.loadAnimation(applicationContext,
+                        R.anim.slide_up)
+                    binding!!.musicWaveLayout.root.visibility = View.VISIBLE
+                    binding!!.musicWaveLayout.root.setAnimation(slide_up)
+                    FileName = Music_path
+                    loadFromFile()
+                }
+            }
+            if (requestCode == 501) {
+                val bundle = data!!.extras
+                if (bundle != null) {
+                    mListUserSelectImageShow!!.clear()
+                    mListUserSelectImageShow!!.addAll(bundle.getSerializable("data") as ArrayList<LottieImageAssetsClassModel>)
+                    imageShowTemplateAdapter!!.setImageList(mListUserSelectImageShow!!)
+                    updateImageAssets(mListUserSelectImageShow)
+                    IsUserSelect = true
+                    ConfigPath.ActivityOpenClickEvent(applicationContext,"Create","TemplatePreviewScreen")
+                }
+            }
+            if (requestCode == UCrop.REQUEST_CROP) {
+                if (resultCode == RESULT_OK) {
+                    val resultUri: Uri? = UCrop.getOutput(data!!)
+                    val images: String? = GetPathFromURI.getPath(applicationContext, resultUri)
+
+                    var item = LottieImageAssetsClassModel()
+                    item.id= imageShowTemplateAdapter!!.id
+                    item.height=imageShowTemplateAdapter!!.height
+                    item.width=imageShowTemplateAdapter!!.width
+                    item.dirName=imageShowTemplateAdapter!!.dirName
+                    item.fileName=imageShowTemplateAdapter!!.fileName
+                    item.conut=imageShowTemplateAdapter!!.count
+                    item.albumPos=imageShowTemplateAdapter!!.albumPos
+                    item.pos=imageShowTemplateAdapter!!.pos
+                    item.orignalpath=imageShowTemplateAdapter!!.originalPath
+                    item.isAddSingle=imageShowTemplateAdapter!!.addSingle
+                    item.path=images
+
+                    mListUserSelectImageShow!!.set(imageShowTemplateAdapter!!.selectedPosition, item)
+                    imageShowTemplateAdapter!!.setImageList(mListUserSelectImageShow!!)
+                    updateImageAssets(mListUserSelectImageShow)
+                } else if (resultCode == UCrop.RESULT_ERROR) {
+                    UCrop.getError(data!!)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }

@@ -1,0 +1,175 @@
+package com.obvinor.smokeeffect.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.TextDelegate;
+import com.obvinor.smokeeffect.R;
+import com.obvinor.smokeeffect.pojo.themesdata.CategoryTheme;
+import com.obvinor.smokeeffect.pojo.themesdata.Theme;
+import com.obvinor.smokeeffect.pojo.themesdata.ThemesDataModel;
+import com.obvinor.smokeeffect.server.TestServer;
+import com.obvinor.smokeeffect.utils.AppController;
+import com.obvinor.smokeeffect.utils.CipherClient;
+import com.obvinor.smokeeffect.utils.ConfigPath;
+import com.obvinor.smokeeffect.utils.DownloadFontsAndWatermarkTask;
+import com.obvinor.smokeeffect.utils.Shared;
+import com.squareup.picasso.Picasso;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import unnamed.PreviewPagerFragment;
+
+/** The preview-edit screen against the server stand-in: open a template, its strip, a text edit. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplatePreviewEditScreenTest {
+    static ThemesDataModel dashboard;
+    CategoryTheme category;
+    Theme theme;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.url();
+        CipherClient.init();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // a device with animations on (Lottie ends at once when they are off) and Picasso's context
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+        }
+        if (dashboard == null) {
+            ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+                @Override public void executeOnDiskIO(@NonNull Runnable runnable) { runnable.run(); }
+                @Override public void postToMainThread(@NonNull Runnable runnable) { runnable.run(); }
+                @Override public boolean isMainThread() { return true; }
+            });
+            MutableLiveData<ThemesDataModel> live = new unnamed.DashboardRepository().fetchDashboard();
+            for (int i = 0; i < 100 && live.getValue() == null; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
+            ArchTaskExecutor.getInstance().setDelegate(null);
+            dashboard = live.getValue();
+        }
+        assertNotNull(dashboard);
+        // the fonts-and-watermark zip, as the start screens fetch it
+        File watermark = new File(ConfigPath.getPathFromFonts(), "watermark.png");
+        if (!watermark.exists()) {
+            new DownloadFontsAndWatermarkTask(RuntimeEnvironment.getApplication(),
+                    dashboard.getConfig().getBucketUrl() + dashboard.getConfig().getFolderName() + dashboard.getConfig().getFontZip());
+            for (int i = 0; i < 100 && !watermark.exists(); i++) Thread.sleep(100);
+        }
+        new Shared(AppController.getInstance()).setMain_url(dashboard.getConfig().getBucketUrl());
+        AppController.previewList.clear();
+        AppController.previewList.addAll(dashboard.getCategoryThemes());
+        category = dashboard.getCategoryThemes().get(0);
+        theme = category.getThemes().get(0);
+    }
+
+    ActivityController<TemplatePreviewEditScreenActivity> open() {
+        Intent intent = new Intent(AppController.getInstance(), TemplatePreviewEditScreenActivity.class);
+        intent.putExtra("pos", 0);
+        intent.putExtra("childPositionFinal", 0);
+        intent.putExtra("headerPos", 0);
+        intent.putExtra("Zip", dashboard.getConfig().getBucketUrl() + theme.getZip());
+        intent.putExtra("CategoryName", category.getCategoryName());
+        intent.putExtra("view", theme.getView());
+        intent.putExtra("download", theme.getDownload());
+        intent.putExtra("themes_id", theme.getThemesId());
+        intent.putExtra("isSound", theme.isSound());
+        intent.putExtra("isTypography", theme.isTypography());
+        intent.putExtra("is_lock", theme.isLocked());
+        intent.putExtra("cat_id", category.getId());
+        return Robolectric.buildActivity(TemplatePreviewEditScreenActivity.class, intent).setup();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Not on disk yet: the download dialog fetches the zip, its close button unpacks and shows it. */
+    TemplatePreviewEditScreenActivity openDownloaded() throws Exception {
+        String name = theme.getZip().substring(theme.getZip().lastIndexOf('/') + 1).replace(".zip", "");
+        File folder = new File(ConfigPath.pathFromMainTemplate() + name);
+        deleteAll(folder);
+        TemplatePreviewEditScreenActivity activity = open().get();
+        View close = ShadowDialog.getLatestDialog().findViewById(R.id.imgClose);
+        waitFor(() -> close.getVisibility() == View.VISIBLE);
+        close.performClick();
+        waitFor(() -> activity.binding.previewLayout.animationView.getComposition() != null);
+        assertTrue(new File(folder, "data.json").exists());
+        return activity;
+    }
+
+    static void deleteAll(File f) {
+        File[] children = f.listFiles();
+        if (children != null) for (File c : children) deleteAll(c);
+        f.delete();
+    }
+
+    @Test
+    public void opensADownloadedTemplate() throws Exception {
+        TemplatePreviewEditScreenActivity activity = openDownloaded();
+        assertNotNull(activity.binding.previewLayout.animationView.getComposition());
+        RecyclerView texts = activity.binding.textsContainerPreview.textList;
+        assertEquals(TestServer.catalogue().getAsJsonArray("themes").get(0).getAsJsonObject()
+                .getAsJsonObject("template").getAsJsonArray("texts").size(), texts.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void templateStripListsTheCategory() throws Exception {
+        TemplatePreviewEditScreenActivity activity = openDownloaded();
+        waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        assertEquals(dashboard.getCategoryThemes().size(), activity.binding.viewPager.getAdapter().getCount());
+        Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(page instanceof PreviewPagerFragment);
+        RecyclerView strip = page.getView().findViewById(R.id.recyRelatedSubList);
+        assertEquals(category.getThemes().size(), strip.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void editedTextGoesIntoTheAnimation() throws Exception {
+        TemplatePreviewEditScreenActivity activity = openDownloaded();
+        RecyclerView texts = activity.binding.textsContainerPreview.textList;
+        texts.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        texts.layout(0, 0, 1000, 200);
+        EditText first = (EditText) texts.getChildAt(0).findViewById(R.id.txtName);
+        first.requestFocus();
+        first.setText("Hello Test");
+        activity.binding.textsContainerPreview.doneButton.performClick();
+        assertEquals("Hello Test", activity.arrTextSetValue.get(0));
+        TextDelegate applied = ((LottieDrawable) activity.binding.previewLayout.animationView.getDrawable()).getTextDelegate();
+        String original = TestServer.catalogue().getAsJsonArray("themes").get(0).getAsJsonObject()
+                .getAsJsonObject("template").getAsJsonArray("texts").get(0).getAsString();
+        assertEquals("Hello Test", applied.getTextInternal("", original));
+    }
+}
