@@ -30,7 +30,7 @@ class CategoryAdapter3(
     }
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        val categoryItemBinding: CategoryItemBinding2 = holder.binding
+        val categoryItemBinding: ListItemCatGridBinding = holder.binding
         categoryItemBinding.categoryName.text = categoryThemes[position].categoryName
         Glide.with(context).load(shared.main_url + categoryThemes[position].icon)
             .into(categoryItemBinding.categoryImage)
@@ -38,7 +38,7 @@ class CategoryAdapter3(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         return CategoryViewHolder(
-            CategoryItemBinding2.inflate(LayoutInflater.from(context), parent, false)
+            ListItemCatGridBinding.inflate(LayoutInflater.from(context), parent, false)
         )
     }
 
@@ -50,7 +50,7 @@ class CategoryAdapter3(
      * The click listener is set once per holder, and the position is read at click time. That
      * position is −1 (NO_POSITION) if the item has left the adapter.
      */
-    inner class CategoryViewHolder(val binding: CategoryItemBinding2) :
+    inner class CategoryViewHolder(val binding: ListItemCatGridBinding) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         override fun onClick(v: View) {
             if (itemClickListener != null) {

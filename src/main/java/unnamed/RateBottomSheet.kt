@@ -35,7 +35,7 @@ class RateBottomSheet(var rating: Int) : BottomSheetDialogFragment() {
     fun onSubmitClick(view: View?) {
         dismiss()
         // Empty text only shows a toast and sends nothing; the sheet is dismissed either way.
-        if (binding!!.suggestionInput.text.toString() == "") {
+        if (binding!!.experienceLabel.text.toString() == "") {
             Toast.makeText(activity, "please enter description!", Toast.LENGTH_SHORT).show()
         } else {
             submitFeedback()
@@ -48,7 +48,7 @@ class RateBottomSheet(var rating: Int) : BottomSheetDialogFragment() {
         // Build and the stored device id.
         jsonObject.addProperty("full_name", "")
         jsonObject.addProperty("email_id", "")
-        jsonObject.addProperty("description", binding!!.suggestionInput.text.toString())
+        jsonObject.addProperty("description", binding!!.experienceLabel.text.toString())
         jsonObject.addProperty("os_model", Build.MODEL)
         jsonObject.addProperty("deviceId", shared!!.deviceId)
         jsonObject.addProperty("brand", Build.BRAND)
@@ -89,8 +89,8 @@ class RateBottomSheet(var rating: Int) : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = RateUsSuggestBinding.inflate(LayoutInflater.from(activity), container, false)
         shared = Shared(requireContext().applicationContext)
-        binding!!.submitButton.setOnClickListener { v: View? -> onCloseClick(v) }
-        binding!!.closeIcon.setOnClickListener { v: View? -> onSubmitClick(v) }
+        binding!!.submitButton.setOnClickListener { v: View? -> onSubmitClick(v) }
+        binding!!.closeIcon.setOnClickListener { v: View? -> onCloseClick(v) }
         return binding!!.root
     }
 

@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 
 class RateDialogFragment : BottomSheetDialogFragment() {
 
-    private var binding: RateDialogBinding? = null
+    private var binding: RateDialogBinding3? = null
     private var rating: Int = 0
     /**
      * The Handler binds to the looper of the thread that constructs the fragment.
@@ -30,7 +30,7 @@ class RateDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val layoutInflater: LayoutInflater = LayoutInflater.from(activity)
-        binding = RateDialogBinding.inflate(layoutInflater, container, false)
+        binding = RateDialogBinding3.inflate(layoutInflater, container, false)
 
         binding!!.rateImage.setOnClickListener(View.OnClickListener { view: View -> dismissDialog(view) })
         binding!!.ratingBar.setOnRatingBarChangeListener(RatingBar.OnRatingBarChangeListener { ratingBar, rating, fromUser ->
@@ -51,8 +51,9 @@ class RateDialogFragment : BottomSheetDialogFragment() {
     private fun onRatingChanged(ratingBar: RatingBar?, ratingValue: Float, fromUser: Boolean) {
         // roundToInt rounds half up, so 3.5 stars become 4.
         this.rating = ratingValue.roundToInt()
-        // The delay lets the chosen stars show before the sheet closes. Each rating change posts
-        // its own delayed submit.
+        // The delay lets the chosen stars show before the sheet closes. A later rating change
+        // replaces the pending submit.
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({ this.submitRating() }, 500)
     }
 

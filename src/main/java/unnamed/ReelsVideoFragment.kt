@@ -33,7 +33,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -218,12 +217,10 @@ class ReelsVideoFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This is a separate new instance, not this fragment. It is what StringListAdapter
-        // receives.
         detailFragment = ReelsVideoFragment()
         shared = Shared(view.context)
         prefs = ModelPrefrences(context)
-        binding!!.theme = ThemeHolder.currentTheme
+        binding!!.setTheme(ThemeHolder.currentTheme)
         // Theme paths are relative and are prefixed with the configured main_url.
         videoUrl = shared!!.main_url + ThemeHolder.currentTheme!!.videourls
         bigImageUrl = shared!!.main_url + ThemeHolder.currentTheme!!.bigImagePreviewUrl
@@ -330,7 +327,7 @@ class ReelsVideoFragment : Fragment() {
     }
 
     fun initPlayer() {
-        player = ExoPlayerFactory.newSimpleInstance(context)
+        player = SimpleExoPlayer.Builder(context!!).build()
         // Reads go through AppController.simpleCache, so a video already fetched can replay from
         // cache. Cache misses fall back to HTTP with an "exo" user agent.
         dataSourceFactory = CacheDataSourceFactory(
@@ -578,14 +575,14 @@ class ReelsVideoFragment : Fragment() {
         thumbDown!!.visibility = View.VISIBLE
         thumbDown!!.setOnClickListener(View.OnClickListener { v -> showReportList(v) })
         thumbUp!!.setOnClickListener(View.OnClickListener { v -> hideReportList(v) })
-        val list = ArrayList<String?>()
+        val list = ArrayList<String>()
         list.add("Copyright Video")
         list.add("Infringement Content")
         list.add("Sexual Content")
         list.add("Video Failed")
         list.add("Inappropriate Content")
         list.add("Other")
-        reportAdapter = StringListAdapter(detailFragment!!, requireContext(), list)
+        reportAdapter = StringListAdapter(this, requireContext(), list)
         recyclerView!!.layoutManager = LinearLayoutManager(requireContext())
         recyclerView!!.adapter = reportAdapter
         selectView!!.hint = "Select Report Reason"

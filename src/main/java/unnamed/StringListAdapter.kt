@@ -49,10 +49,10 @@ class StringListAdapter(
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        holder.getBinding().reportText.text = items[position]
+        holder.getBinding().tvReportItem.text = items[position]
         // Hides the thumb-up and the list, then shows thumb-down and the chosen text. The
         // fragment's views must be set before any row is tapped, or the !! calls throw.
-        holder.getBinding().reportText.setOnClickListener {
+        holder.getBinding().tvReportItem.setOnClickListener {
             fragment!!.thumbUp!!.visibility  = View.GONE
             fragment!!.recyclerView!!.visibility = View.GONE
             fragment!!.thumbDown!!.visibility  = View.VISIBLE

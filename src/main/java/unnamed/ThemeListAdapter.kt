@@ -68,7 +68,7 @@ class ThemeListAdapter(
 
     inner class ThemeViewHolder(val binding: ItemDashListBinding) :
         RecyclerView.ViewHolder(binding.root)
-    inner class AdViewHolder(val binding: AdItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class AdViewHolder(val binding: AllThemeAdsItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
      * The font directory's existence is the only check, and it is created before the task is
@@ -123,7 +123,7 @@ class ThemeListAdapter(
             putExtra("Image_preview_url", theme.imagePreviewUrl)
             putExtra("Big_image_preview_url", theme.bigImagePreviewUrl)
             putExtra("isSound", theme.isSound.toString())
-            putExtra("isTypography", theme.isSound.toString())
+            putExtra("isTypography", theme.isTypography.toString())
             putExtra("is_lock",theme.isLocked)
             // Needed when the context passed to startActivity is not an Activity; harmless here.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -135,13 +135,13 @@ class ThemeListAdapter(
     }
 
     /**
-     * One ad slot per full group of adInterval themes, and none for adInterval or fewer. Example:
-     * 13 themes with interval 6 give 13 + 13 / 6 = 15 items.
+     * One ad slot per adInterval − 1 themes, and none for fewer than adInterval. Example:
+     * 13 themes with interval 6 give 13 + 13 / 5 = 15 items.
      */
     override fun getItemCount(): Int {
         return if (!modelPrefs.purchase) {
-            themes.size + if (themes.isNotEmpty() && adInterval > 0 && themes.size > adInterval) {
-                themes.size / adInterval
+            themes.size + if (themes.isNotEmpty() && adInterval > 0 && themes.size >= adInterval) {
+                themes.size / (adInterval - 1)
             } else {
                 0
             }
@@ -196,10 +196,10 @@ class ThemeListAdapter(
                 val theme = themes[getAdjustedPosition(position)]
                 Log.e("TAG", "onBindViewHolder:videourl "+theme.videourls )
 
-                binding.theme = theme
-                binding.appPrefs = appPrefs
-                binding.modelPrefs = modelPrefs
-                binding.shared = shared
+                binding.setTheme(theme)
+                binding.setAppPrefs(appPrefs)
+                binding.setModelPrefs(modelPrefs)
+                binding.setShared(shared)
                 // Reset to the static image, since a long press may have swapped in the animation.
                 binding.imageOne.visibility = View.VISIBLE
                 binding.lottieSecond.visibility = View.GONE
@@ -273,7 +273,7 @@ class ThemeListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == adViewType) {
-            val binding = AdItemBinding.inflate(LayoutInflater.from(activity), parent, false)
+            val binding = AllThemeAdsItemBinding.inflate(LayoutInflater.from(activity), parent, false)
             AdViewHolder(binding)
         } else {
             val binding = ItemDashListBinding.inflate(LayoutInflater.from(activity), parent, false)

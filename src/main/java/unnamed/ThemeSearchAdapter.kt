@@ -34,7 +34,7 @@ class ThemeSearchAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThemeViewHolder {
-        val binding: CategoryItemBinding = DataBindingUtil.inflate(
+        val binding: CategoryItemBinding3 = DataBindingUtil.inflate(
             LayoutInflater.from(activity),
             R.layout.item_cat_verticle,
             parent,
@@ -45,7 +45,7 @@ class ThemeSearchAdapter(
 
     override fun onBindViewHolder(holder: ThemeViewHolder, position: Int) {
         val categoryTheme = displayedThemes[position]
-        holder.binding.categoryTheme = categoryTheme
+        holder.binding.setCategoryTheme(categoryTheme)
         // Replaces the listener the holder set in init, so a bound row opens the template list and
         // does not reach itemClickListener.
         holder.itemView.setOnClickListener{
@@ -83,7 +83,7 @@ class ThemeSearchAdapter(
         return displayedThemes.size
     }
 
-    inner class ThemeViewHolder(val binding: CategoryItemBinding) :
+    inner class ThemeViewHolder(val binding: CategoryItemBinding3) :
         RecyclerView.ViewHolder(binding.root),
         View.OnClickListener {
         init {
@@ -133,9 +133,9 @@ class ThemeSearchAdapter(
             // the empty-state view is shown only when nothing matches
             if (displayedThemes.size > 0) {
                 // Needs the static ActivitySearch.binding to be set; the !! throws if it is null.
-                ActivitySearch.binding!!.noResultView.noResultLayout.visibility = View.GONE
+                ActivitySearch.binding!!.noDataLayout.flNoDataFound.visibility = View.GONE
             } else {
-                ActivitySearch.binding!!.noResultView.noResultLayout.visibility = View.VISIBLE
+                ActivitySearch.binding!!.noDataLayout.flNoDataFound.visibility = View.VISIBLE
             }
         }
     }

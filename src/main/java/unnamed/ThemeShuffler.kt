@@ -13,7 +13,7 @@ object ThemeShuffler {
      * Returns a new list with firstTheme at index 0 even if it is absent from themes. Only one
      * equal occurrence is removed before the rest are shuffled, and the input is left unchanged.
      */
-    fun shuffleKeepingFirst(themes: MutableList<Theme>, firstTheme: Theme): ArrayList<Theme> {
+    fun shuffleKeepingFirst(themes: List<Theme>, firstTheme: Theme): ArrayList<Theme> {
         val keepingFirstList = mutableListOf<Theme>()
         val shuffledList = arrayListOf<Theme>()
         keepingFirstList.addAll(themes)

@@ -38,7 +38,7 @@ class VideoListAdapter
     }
 
     override fun getItemCount(): Int {
-        return videos.size + if (videos.size > 0 && videos.size > 6) videos.size / 6 else 0
+        return videos.size + if (videos.size > 0 && videos.size >= 6) videos.size / 5 else 0
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -89,7 +89,7 @@ class VideoListAdapter
             val videoModelClass = videos[getRealPosition2(position)]
             Glide.with(activity).load(videoModelClass.getmVideoPath()).into(viewHolder.binding.secondImage)
             viewHolder.binding.secondImage.setOnClickListener { view: View? ->
-                IntertitialAdsEvent.ShowInterstitialAdsOnCreateWithCallBack(activity, object : InterCloseCallBack() {
+                IntertitialAdsEvent.ShowInterstitialAdsOnCreateWithCallBack(activity, object : InterCloseCallBack {
                     override fun onAdsClose() {
                         openVideo(videoModelClass)
                     }

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.obvinor.smokeeffect.R
 import com.obvinor.smokeeffect.pojo.themesdata.CategoryTheme
 import com.obvinor.smokeeffect.utils.ConfigPath
 import com.sdk.ads.ads.IntertitialAdsEvent
 import java.util.ArrayList
-import unnamed.SearchActivityBinding
+import unnamed.SearchListBinding
 import unnamed.ThemeSearchAdapter
 import unnamed.ThemesViewModel
 
@@ -24,11 +24,11 @@ class ActivitySearch : AppCompatActivity() {
 
 
     fun loadDashboardData() {
-        viewModelMainDashData = ViewModelProviders.of(this).get(ThemesViewModel::class.java)
+        viewModelMainDashData = ViewModelProvider(this).get(ThemesViewModel::class.java)
         viewModelMainDashData!!.refreshThemes().observe(this) { themesData ->
             mlistTemplate!!.addAll(themesData.categoryThemes!!)
             categoryAdapter = ThemeSearchAdapter(this, (mlistTemplate as MutableList<CategoryTheme>?)!!)
-            binding!!.searchAdapter = categoryAdapter
+            binding!!.setSearchAdapter(categoryAdapter)
 
         }
     }
@@ -76,6 +76,6 @@ class ActivitySearch : AppCompatActivity() {
      */
     companion object {
         @JvmField
-        var binding: SearchActivityBinding? = null
+        var binding: SearchListBinding? = null
     }
 }

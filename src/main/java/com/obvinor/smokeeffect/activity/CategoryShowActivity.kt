@@ -55,7 +55,7 @@ class CategoryShowActivity : AppCompatActivity(), ItemClickListener {
         binding!!.itemList.layoutManager =
             GridLayoutManager(applicationContext, 4)
         binding!!.itemList.adapter = dashboardCatListAdapter
-        dashboardCatListAdapter!!.setItemClickListener(this)
+        dashboardCatListAdapter!!.itemClickListener = this
     }
 
     override fun ItemClick(view: View, position: Int) {

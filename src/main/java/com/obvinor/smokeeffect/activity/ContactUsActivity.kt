@@ -48,10 +48,10 @@ class ContactUsActivity : AppCompatActivity() {
         fun User_helps() {
             val `object` = JsonObject()
             // trim { it <= ' ' } strips spaces and control characters at both ends.
-            `object`.addProperty("full_name", activityContactUsBinding!!.firstInput.text.toString().trim { it <= ' ' })
+            `object`.addProperty("full_name", activityContactUsBinding!!.actionInput.text.toString().trim { it <= ' ' })
             // email_id, rate and subject are always sent empty, and type is always "suggestion".
             `object`.addProperty("email_id", "")
-            `object`.addProperty("description", activityContactUsBinding!!.secondInput.text.toString().trim { it <= ' ' })
+            `object`.addProperty("description", activityContactUsBinding!!.bodyInput.text.toString().trim { it <= ' ' })
             `object`.addProperty("os_model", Build.MODEL)
             `object`.addProperty("deviceId", shared!!.deviceId)
             `object`.addProperty("brand", Build.BRAND)
@@ -75,12 +75,12 @@ class ContactUsActivity : AppCompatActivity() {
                             val values = ContentValues()
                             values.put(
                                 "full_name",
-                                "" + activityContactUsBinding!!.firstInput.text.toString().trim { it <= ' ' }
+                                "" + activityContactUsBinding!!.actionInput.text.toString().trim { it <= ' ' }
                             )
                             values.put("email_id", "")
                             values.put(
                                 "description",
-                                "" + activityContactUsBinding!!.secondInput.text.toString().trim { it <= ' ' }
+                                "" + activityContactUsBinding!!.bodyInput.text.toString().trim { it <= ' ' }
                             )
                             values.put("os_model", "" + Build.MODEL)
                             values.put("deviceId", "" + shared!!.deviceId)
@@ -93,8 +93,8 @@ class ContactUsActivity : AppCompatActivity() {
                             // and description, so its columns must keep the same trimmed values
                             // that were sent.
                             sqLiteDatabase!!.insert("table_complaint", null, values)
-                            activityContactUsBinding!!.firstInput.setText("")
-                            activityContactUsBinding!!.secondInput.setText("")
+                            activityContactUsBinding!!.actionInput.setText("")
+                            activityContactUsBinding!!.bodyInput.setText("")
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -128,8 +128,8 @@ class ContactUsActivity : AppCompatActivity() {
 
         @SuppressLint("Range")
         fun checkDataForDuplicate(): Boolean {
-            val fullNameInput = activityContactUsBinding!!.firstInput.text.toString().trim { it <= ' ' }
-            val descriptionInput = activityContactUsBinding!!.secondInput.text.toString().trim { it <= ' ' }
+            val fullNameInput = activityContactUsBinding!!.actionInput.text.toString().trim { it <= ' ' }
+            val descriptionInput = activityContactUsBinding!!.bodyInput.text.toString().trim { it <= ' ' }
             val all = "SELECT * FROM table_complaint WHERE " + "full_name" + "=?" +
                     " AND " + "description" + "=?"
 
@@ -143,14 +143,14 @@ class ContactUsActivity : AppCompatActivity() {
                 while (cursor.moveToNext()) {
                     val full_name = cursor.getString(cursor.getColumnIndex("full_name"))
 
-                    if (full_name == activityContactUsBinding!!.firstInput.text.toString()) {
+                    if (full_name == fullNameInput) {
                         val description = cursor.getString(cursor.getColumnIndex("description"))
                         // True is returned only when both the name and the description equal a
                         // stored row. The inputs are then cleared and the same success toast is
                         // shown as for a real send.
-                        if (description == activityContactUsBinding!!.secondInput.text.toString()) {
-                            activityContactUsBinding!!.firstInput.setText("")
-                            activityContactUsBinding!!.secondInput.setText("")
+                        if (description == descriptionInput) {
+                            activityContactUsBinding!!.actionInput.setText("")
+                            activityContactUsBinding!!.bodyInput.setText("")
                             Toast.makeText(mContext, "Suggestion Send Successfully.", Toast.LENGTH_SHORT)
                                 .show()
                             return true
@@ -180,13 +180,13 @@ class ContactUsActivity : AppCompatActivity() {
         sqLiteDatabase = dbHandler!!.writableDatabase
 
         activityContactUsBinding = DataBindingUtil.setContentView(this, R.layout.new_conact_us)
-        activityContactUsBinding!!.viewState = FeedbackViewModel()
+        activityContactUsBinding!!.setViewState(FeedbackViewModel())
         activityContactUsBinding!!.executePendingBindings()
 
         ConfigPath.ActivityOpenEvent(applicationContext, "ContactUsActivity")
         IntertitialAdsEvent.ShowInterstitialAdsOnCreate(this)
         AllNativeAds.BannerAdsAdaptive(this, activityContactUsBinding!!.container)
-        activityContactUsBinding!!.leftIcon.setOnClickListener(View.OnClickListener {
+        activityContactUsBinding!!.image.setOnClickListener(View.OnClickListener {
             onBackPressed()
             overridePendingTransition(R.anim.left_in, R.anim.right_out)
         })

@@ -26,7 +26,7 @@ class MyVideoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         mVideoList = ArrayList()
         activityMyVideoBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_video)
-        AllNativeAds.BannerAdsAdaptive(this, activityMyVideoBinding!!.bannerContainer)
+        AllNativeAds.BannerAdsAdaptive(this, activityMyVideoBinding!!.bannerframgment)
         ConfigPath.ActivityOpenEvent(applicationContext, "SaveVideoListActivity")
         activityMyVideoBinding!!.imageBack.setOnClickListener { onBackPressed() }
     }
@@ -44,10 +44,10 @@ class MyVideoActivity : AppCompatActivity() {
         // This runs on every resume, so the list is cleared to avoid duplicate entries.
         mVideoList!!.clear()
         if (mainDir.listFiles() != null && mainDir.listFiles().size > 0) {
-            activityMyVideoBinding!!.showLayout.visibility = View.GONE
+            activityMyVideoBinding!!.lnrShow.visibility = View.GONE
             for (singleFile in mainDir.listFiles()) {
                 val mvmc = MyVideoModelClass()
-                mvmc.setDate(singleFile.lastModified())
+                mvmc.date = singleFile.lastModified()
                 mvmc.setmVideoPath(singleFile.absoluteFile.path)
                 mVideoList!!.add(mvmc)
             }
@@ -59,8 +59,8 @@ class MyVideoActivity : AppCompatActivity() {
         // A new adapter and layout manager are attached on every load.
         val listAdapter: VideoListAdapter = VideoListAdapter(this, mVideoList!!)
         val manager: GridLayoutManager = GridLayoutManager(applicationContext, 2)
-        activityMyVideoBinding!!.videoRecycler.setLayoutManager(manager)
-        activityMyVideoBinding!!.videoRecycler.adapter = listAdapter
+        activityMyVideoBinding!!.recyViewMyVideo.setLayoutManager(manager)
+        activityMyVideoBinding!!.recyViewMyVideo.adapter = listAdapter
     }
 
     override fun onResume() {
@@ -90,7 +90,7 @@ class MyVideoActivity : AppCompatActivity() {
     }
 
     fun showNoData() {
-        activityMyVideoBinding!!.showLayout.visibility = View.VISIBLE
+        activityMyVideoBinding!!.lnrShow.visibility = View.VISIBLE
     }
 
 }

@@ -127,7 +127,7 @@ class RaiseComplaintActivity : AppCompatActivity() {
                         cv.put("api_version", "" + Build.VERSION.RELEASE)
                         cv.put("type", "suggestion")
                         cv.put("rate", "")
-                        cv.put("subject", "" + binding!!.subjectInput.text.toString())
+                        cv.put("subject", "" + binding!!.subjectInput.text.toString().trim { it <= ' ' })
                         sqLiteDatabase!!.insert("table_complaint", null, cv)
 
                         binding!!.titleText.setVisibility(View.VISIBLE)

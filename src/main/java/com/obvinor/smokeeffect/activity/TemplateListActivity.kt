@@ -46,7 +46,7 @@ import unnamed.ThemeListAdapter
 
 class TemplateListActivity : AppCompatActivity() {
     var binding: RecyclerLayoutBinding2? = null
-    private var mlistTemplate: MutableList<Theme?>? = null
+    private var mlistTemplate: MutableList<Theme>? = null
     var adapter: ThemeListAdapter? = null
     var notification: String? = null
     var arrayList // this used for dashboard and subcategory list

@@ -46,8 +46,8 @@ class VideoReelsActivity : AppCompatActivity() {
     @SuppressLint("NotifyDataSetChanged")
     fun setupPager() {
         // This is set before the callback is registered, so the jump to page 0 does not reach it.
-        binding!!.videoPager.setCurrentItem(0, false)
-        binding!!.videoPager.registerOnPageChangeCallback(object :
+        binding!!.viewPagerAllVideos.setCurrentItem(0, false)
+        binding!!.viewPagerAllVideos.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -91,7 +91,7 @@ class VideoReelsActivity : AppCompatActivity() {
     }
 
     fun loadData() {
-        prefs!!.setMainURL(prefs!!.dashboardDataNew!!.config!!.bucketUrl)
+        prefs!!.mainURL = prefs!!.dashboardDataNew!!.config!!.bucketUrl
         if (prefs!!.dashboardDataNew!!.newReleaseThemes!!.isNotEmpty()) {
             val themeCategory = CategoryTheme()
             themeCategory.categoryName = "New Release"
@@ -174,7 +174,7 @@ class VideoReelsActivity : AppCompatActivity() {
         previewCategories = ArrayList()
         allThemes = ArrayList()
         displayThemes = ArrayList()
-        AllNativeAds.BannerAdsAdaptive(this, binding!!.adsContainer)
+        AllNativeAds.BannerAdsAdaptive(this, binding!!.adsContainerReels)
 
         fromSource = intent.getStringExtra("from")
         if (fromSource != null) {
@@ -204,13 +204,13 @@ class VideoReelsActivity : AppCompatActivity() {
                     }
                 }
             } else {
-                defaultThemes!!.addAll(ThemeShuffler.instance.themes)
+                defaultThemes!!.addAll(ThemeShuffler.themes)
                 previewCategories!!.addAll(AppController.previewList)
                 prepareCategories()
                 displayThemes!!.addAll(defaultThemes!!)
             }
         } else {
-            defaultThemes!!.addAll(ThemeShuffler.instance.themes)
+            defaultThemes!!.addAll(ThemeShuffler.themes)
             previewCategories!!.addAll(AppController.previewList)
             prepareCategories()
             displayThemes!!.addAll(defaultThemes!!)
@@ -221,7 +221,7 @@ class VideoReelsActivity : AppCompatActivity() {
         // reelThemes and displayThemes are the same list object.
         reelThemes = displayThemes
         reelsAdapter = ThemePagerAdapter(this, reelThemes!!, activityInstance!!)
-        binding!!.videoPager.adapter = reelsAdapter
+        binding!!.viewPagerAllVideos.adapter = reelsAdapter
         setupPager()
         binding!!.imageBack.setOnClickListener {
             onBackPressed()
