@@ -3,7 +3,6 @@ package com.obvinor.smokeeffect.browse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,14 +21,8 @@ import com.obvinor.smokeeffect.utils.Shared;
 import com.sdk.ads.localSave.ModelPrefrences;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
-import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
-
-import retrofit2.CallAdapter;
-import retrofit2.Retrofit;
 
 /** What the browsing tests share: the server stand-in, the saved catalogue, waiting for answers. */
 public abstract class BrowseTestBase {
@@ -41,7 +34,6 @@ public abstract class BrowseTestBase {
         if (System.getProperty("app.base_url") == null) System.setProperty("app.base_url", AppServer.start(0));
         app = RuntimeEnvironment.getApplication();
         if (CipherClient.publicKeyBytesBase64init == null) CipherClient.init();
-        callbacksOnMainThread();
         JsonObject body = new JsonObject();
         body.addProperty("data", CipherClient.encryptRSAToString("{\"dashboard_version\":\"0\"}", CipherClient.publicKeyBytesBase64init));
         body.addProperty("key", CipherClient.privateKeyBytesBase64init);
@@ -56,26 +48,6 @@ public abstract class BrowseTestBase {
         shared.setMain_url(model.getConfig().getBucketUrl());
         shared.setFolder_name(model.getConfig().getFolderName());
         shared.setFont_zip(model.getConfig().getFontZip());
-    }
-
-    /**
-     * On a device Retrofit answers on the main thread; on this JVM it answers on its own threads. Give the
-     * app's client the main-thread executor it has on a device.
-     */
-    static void callbacksOnMainThread() throws Exception {
-        Retrofit retrofit = RetrofitConfig.INSTANCE.getClient();
-        Handler main = new Handler(Looper.getMainLooper());
-        Executor executor = main::post;
-        for (CallAdapter.Factory f : retrofit.callAdapterFactories()) {
-            if (f.getClass().getName().equals("retrofit2.DefaultCallAdapterFactory")) {
-                Field field = f.getClass().getDeclaredField("callbackExecutor");
-                field.setAccessible(true);
-                field.set(f, executor);
-            }
-        }
-        Field cache = Retrofit.class.getDeclaredField("serviceMethodCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(retrofit)).clear();
     }
 
     /** Runs the main looper until the condition holds (or 10 s pass). */
