@@ -43,7 +43,7 @@ class ActivitySearch : AppCompatActivity() {
         mlistTemplate = ArrayList()
         // Setting isIconified to false opens the search field expanded instead of as an icon.
         binding!!.searchView.isIconified = false
-        binding!!.mainLayout.visibility=View.VISIBLE
+        findViewById<View>(R.id.lnrmain)!!.visibility=View.VISIBLE
         binding!!.resultsList.visibility=View.VISIBLE
         IntertitialAdsEvent.ShowInterstitialAdsOnCreate(this)
         ConfigPath.ActivityOpenEvent(applicationContext, "SearchActivity")
