@@ -32,11 +32,11 @@ public class RaiseComplaintTest extends BrowseTestBase {
         binding.suggestionInput.setText(text);
 
         binding.girlImage.performClick();
-        await(() -> binding.titleText.getVisibility() == View.VISIBLE);
+        await(() -> binding.suggestionInput.getText().length() == 0);
 
         assertTrue(serverStored("complaint", text));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("complaint has been registered"));
         assertTrue(binding.titleText.getText().toString().contains("Complaint ID"));
-        assertEquals("", binding.suggestionInput.getText().toString());
+        assertEquals(View.VISIBLE, binding.titleText.getVisibility());
     }
 }
