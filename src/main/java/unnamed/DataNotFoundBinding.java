@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DataNotFoundBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout noResultLayout;
+    public final RelativeLayout flNoDataFound;
 
     public DataNotFoundBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imgNoDataFound
@@ -17,7 +17,7 @@ public abstract class DataNotFoundBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         // imgNoDataFound is accepted but not kept, so only the container layout is exposed.
-        this.noResultLayout = flNoDataFound;
+        this.flNoDataFound = flNoDataFound;
     }
 
 }

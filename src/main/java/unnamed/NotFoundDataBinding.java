@@ -36,7 +36,7 @@ public class NotFoundDataBinding extends DataNotFoundBinding {
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.RelativeLayout) bindings[0]
         );
-        this.noResultLayout.setTag(null);
+        this.flNoDataFound.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
