@@ -48,13 +48,13 @@ class CategoryAdapter2(private var activity: Activity,
         try {
             if (getItemViewType(position) == headerViewType) {
                 val binding = (holder as CategoryHeaderViewHolder).binding
-                binding.itemList.adapter = CategoryAdapter(activity, categoryList)
+                binding.itemList.adapter = CategoryAdapter(activity, categoryList.toMutableList())
                 binding.executePendingBindings()
             }
             else{
                 val binding = (holder as ThemeRowViewHolder).binding
                 val model = themeList[position]
-                binding.categoryTheme = model
+                binding.setCategoryTheme(model)
                 // These categories keep their order; others are shuffled when the category asks for it
                 if (model.categoryName != "New Release" && model.categoryName != "Diamond" && model.categoryName != "Popular"
                     && model.isShuffle.equals("1",ignoreCase = true)){

@@ -44,10 +44,10 @@ class ThemeAdapter(var context: Activity, var themes: List<Theme>, type: Int) :
         try {
             val binding = (holder as ThemeViewHolder).binding
             val theme = themes[position]
-            binding.theme = theme
-            binding.appPrefs = appPrefs
-            binding.shared = shared
-            binding.modelPrefrences = modelPrefs
+            binding.setTheme(theme)
+            binding.setAppPrefs(appPrefs)
+            binding.setShared(shared)
+            binding.setModelPrefrences(modelPrefs)
             // Holders are recycled, so each bind puts the row back to its thumbnail state and
             // hides any preview left over from another theme.
             binding.thumbImage.visibility = View.VISIBLE

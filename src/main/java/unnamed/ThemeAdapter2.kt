@@ -95,7 +95,7 @@ class ThemeAdapter2(
         binding.image.visibility = View.GONE
         binding.animation.playAnimation()
         binding.animation.loop(false)
-        binding.animation.composition = composition
+        binding.animation.setComposition(composition)
     }
 
     private fun onThemeClick(model: Theme, position: Int) {

@@ -192,7 +192,7 @@ class ThemeAdapter3(var activity: Activity, private var themes: List<Theme>) :
                                 binding.imageView.visibility = View.GONE
                                 binding.lottieView.playAnimation()
                                 binding.lottieView.loop(false)
-                                binding.lottieView.composition = c!!
+                                binding.lottieView.setComposition(c!!)
                             }
                         }
                     }

@@ -21,7 +21,7 @@ class MantananceActivity : AppCompatActivity() {
     private var themesDataModel: ThemesDataModel ?= null
 
     private fun countDownStart() {
-       themesDataModel = appPrefs!!.getDashboardDataNew()
+       themesDataModel = appPrefs!!.dashboardDataNew
         runnable = object : Runnable {
             override fun run() {
                 try {

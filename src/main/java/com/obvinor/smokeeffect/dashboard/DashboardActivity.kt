@@ -170,12 +170,12 @@ class DashboardActivity : AppCompatActivity() {
 
         // The "" + prefix turns a null config value into the literal text "null" rather than an
         // empty string. The font URL built later reads these fields.
-        shared!!.setMain_url("" + prefs!!.dashboardDataNew.getConfig().getBucketUrl())
-        shared!!.setDomain_link("" + prefs!!.dashboardDataNew.getConfig().getDomainLink())
-        shared!!.setStorycount("" + prefs!!.dashboardDataNew.getConfig().getStoryCount())
-        shared!!.setSuggestioncreate("" + prefs!!.dashboardDataNew.getConfig().getSuggestionCreate())
-        shared!!.setFolder_name("" + prefs!!.dashboardDataNew.getConfig().getFolderName())
-        shared!!.setFont_zip("" + prefs!!.dashboardDataNew.getConfig().getFontZip())
+        shared!!.setMain_url("" + prefs!!.dashboardDataNew.getConfig()!!.getBucketUrl())
+        shared!!.setDomain_link("" + prefs!!.dashboardDataNew.getConfig()!!.getDomainLink())
+        shared!!.setStorycount("" + prefs!!.dashboardDataNew.getConfig()!!.getStoryCount())
+        shared!!.setSuggestioncreate("" + prefs!!.dashboardDataNew.getConfig()!!.getSuggestionCreate())
+        shared!!.setFolder_name("" + prefs!!.dashboardDataNew.getConfig()!!.getFolderName())
+        shared!!.setFont_zip("" + prefs!!.dashboardDataNew.getConfig()!!.getFontZip())
 
         // Purchased users get neither iconClose nor iconHome.
         if (ModelPrefrences(instance).getPurchase() == true) {
@@ -199,13 +199,13 @@ class DashboardActivity : AppCompatActivity() {
         super.onPostCreate(bundle)
         val categoryAdapter = CategoryAdapter4(
             this,
-            prefs!!.dashboardDataNew.getCategorySideList()
+            prefs!!.dashboardDataNew.getCategorySideList()!!
         )
         categoryAdapter.setOnItemClickListener { view, i ->
             binding!!.drawerLayout.closeDrawers()
             // The item is looked up again by position in a fresh read of the side list. This
             // relies on that list keeping the order given to the adapter.
-            val categories1 = prefs!!.dashboardDataNew.getCategorySideList()[i]
+            val categories1 = prefs!!.dashboardDataNew.getCategorySideList()!![i]
             val intent = Intent(this, TemplateListActivity::class.java)
             // Every extra is sent as a String, and null values arrive as "null".
             intent.putExtra("title", "" + categories1.name)
@@ -295,13 +295,13 @@ class DashboardActivity : AppCompatActivity() {
                 binding!!.drawerLayout.closeDrawers()
                 // Opens the first theme whose id equals the configured trending id. If none
                 // matches, only the drawer closes.
-                for (i3 in prefs!!.dashboardDataNew.getCategoryThemes().indices) {
-                    if (prefs!!.dashboardDataNew.getCategoryThemes()
+                for (i3 in prefs!!.dashboardDataNew.getCategoryThemes()!!.indices) {
+                    if (prefs!!.dashboardDataNew.getCategoryThemes()!!
                             .get(i3)
-                            .getId() == prefs!!.dashboardDataNew.getConfig().getTrending()
+                            .getId() == prefs!!.dashboardDataNew.getConfig()!!.getTrending()
                     ) {
                         val categoryTheme =
-                            prefs!!.dashboardDataNew.getCategoryThemes()[i3]
+                            prefs!!.dashboardDataNew.getCategoryThemes()!![i3]
                         val intent = Intent(this, TemplateListActivity::class.java)
                         intent.putExtra("title", "" + categoryTheme.getCategoryName())
                         intent.putExtra("category_id", "" + categoryTheme.getId())
@@ -389,7 +389,7 @@ class DashboardActivity : AppCompatActivity() {
             14 -> {
                 binding!!.drawerLayout.closeDrawers()
                 AppController.storyViewFollwing = true
-                setMediaLink(prefs!!.dashboardDataNew.getConfig().getYoutubeLink())
+                setMediaLink(prefs!!.dashboardDataNew.getConfig()!!.getYoutubeLink())
                 ConfigPath.ActivityOpenClickEvent(
                     applicationContext,
                     "Youtube Url",
@@ -399,7 +399,7 @@ class DashboardActivity : AppCompatActivity() {
             15 -> {
                 binding!!.drawerLayout.closeDrawers()
                 AppController.storyViewFollwing = true
-                setMediaLink(prefs!!.dashboardDataNew.getConfig().getInstagramUrl())
+                setMediaLink(prefs!!.dashboardDataNew.getConfig()!!.getInstagramUrl())
                 ConfigPath.ActivityOpenClickEvent(
                     applicationContext,
                     "Instagram Url",
@@ -409,7 +409,7 @@ class DashboardActivity : AppCompatActivity() {
             16 -> {
                 binding!!.drawerLayout.closeDrawers()
                 AppController.storyViewFollwing = true
-                setMediaLink(prefs!!.dashboardDataNew.getConfig().getFacebookUrl())
+                setMediaLink(prefs!!.dashboardDataNew.getConfig()!!.getFacebookUrl())
                 ConfigPath.ActivityOpenClickEvent(
                     applicationContext,
                     "Facebook Url",
@@ -473,13 +473,13 @@ class DashboardActivity : AppCompatActivity() {
         val rateDialogBinding = RateDialogBinding.inflate(layoutInflater)
         dialog.setContentView(rateDialogBinding.root)
         dialog.show()
-        val imageView = rateDialogBinding.closeButton
-        val star1 = rateDialogBinding.star1
-        val star2 = rateDialogBinding.star2
-        val star3 = rateDialogBinding.star3
-        val star4 = rateDialogBinding.star4
-        val star5 = rateDialogBinding.star5
-        val submitButton = rateDialogBinding.submitButton
+        val imageView = rateDialogBinding.imgClose
+        val star1 = rateDialogBinding.imgStar1
+        val star2 = rateDialogBinding.imgStar2
+        val star3 = rateDialogBinding.imgStar3
+        val star4 = rateDialogBinding.imgStar4
+        val star5 = rateDialogBinding.imgStar5
+        val submitButton = rateDialogBinding.btnSubmit
         imageView.setOnClickListener(View.OnClickListener {
             dialog.dismiss()
         })
