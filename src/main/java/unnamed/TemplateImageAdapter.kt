@@ -152,7 +152,7 @@ class TemplateImageAdapter(
                 model.path = ""
                 model.pos = pos
                 // addSingle records the index that was cleared.
-                model.addSingle = addSinglePos
+                model.setAddSingle(addSinglePos)
                 model.id = id
                 displayList[position] = model
                 notifyItemChanged(position)

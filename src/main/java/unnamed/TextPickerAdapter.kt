@@ -62,14 +62,14 @@ class TextPickerAdapter(
             imm.hideSoftInputFromWindow(holder.editText.windowToken, 0)
             activity.slide_down = AnimationUtils.loadAnimation(activity, R.anim.slide_down)
             // Toggles the panel: GONE becomes VISIBLE, any other state becomes GONE.
-            TemplateEditActivity.binding!!.v.c.setVisibility(if (TemplateEditActivity.binding!!.v.c.getVisibility() == View.GONE) View.VISIBLE else View.GONE)
-            TemplateEditActivity.binding!!.v.c.setAnimation(activity.slide_down)
+            TemplateEditActivity.binding!!.includeTextsContainer.root.setVisibility(if (TemplateEditActivity.binding!!.includeTextsContainer.root.getVisibility() == View.GONE) View.VISIBLE else View.GONE)
+            TemplateEditActivity.binding!!.includeTextsContainer.root.setAnimation(activity.slide_down)
             activity.setTextFrom()
             false
         }
         // Runs on losing focus as well as gaining it, since b is not checked.
         holder.editText.setOnFocusChangeListener { view, b ->
-            TemplateEditActivity.binding!!.v.e.smoothScrollToPosition(position)
+            TemplateEditActivity.binding!!.includeTextsContainer.rvText.smoothScrollToPosition(position)
             focusedHolder = holder
             focusedPosition = position
             // Replaces the row's model with a fresh one that keeps only its idofText.
@@ -88,7 +88,7 @@ class TextPickerAdapter(
     }
 
     inner class TextPickerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        var editText: EditText = itemView.findViewById(R.id.txtName)
+        var editText: EditText = itemView.findViewById(R.id.txtName)!!
 
         init {
             itemView.setOnClickListener(this)

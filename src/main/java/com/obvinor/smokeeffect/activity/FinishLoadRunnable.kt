@@ -8,17 +8,17 @@ class FinishLoadRunnable constructor(
     private val activity: TemplateEditActivity
 ) : Runnable {
     override fun run() {
-        if(binding!!.previewLayout.animationView!=null) {
+        if(binding!!.previewLayout.lottieView!=null) {
             // Cancel then play restarts the preview animation once the sound file is ready.
-            binding!!.previewLayout.animationView.cancelAnimation()
-            binding!!.previewLayout.animationView.playAnimation()
+            binding!!.previewLayout.lottieView.cancelAnimation()
+            binding!!.previewLayout.lottieView.playAnimation()
         }
         activity.finishOpeningSoundFile()
         // The sound panel is shown and its loading views hidden only after finishOpeningSoundFile
         // returns.
-        binding!!.soundLayout.soundContainer.setBackgroundColor(activity.resources.getColor(R.color.white__light))
-        binding!!.soundLayout.soundContainer.visibility = View.VISIBLE
-        binding!!.soundLayout.loadingView.visibility = View.GONE
-        binding!!.soundLayout.loadingOverlay.visibility = View.GONE
+        binding!!.audioTrimContainer.content.setBackgroundColor(activity.resources.getColor(R.color.white__light))
+        binding!!.audioTrimContainer.content.visibility = View.VISIBLE
+        binding!!.audioTrimContainer.lottieView.visibility = View.GONE
+        binding!!.audioTrimContainer.endText.visibility = View.GONE
     }
 }

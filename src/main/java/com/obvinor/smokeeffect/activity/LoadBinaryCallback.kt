@@ -22,8 +22,8 @@ class LoadBinaryCallback constructor(
         intent.putExtra("themes_id", "" + activity.themes_id)
         intent.putExtra("IsMyVideo", false)
         // duration comes from the preview animation, not from the rendered file.
-        intent.putExtra("duration", "" + binding!!.previewLayout.animationView.duration)
-        intent.putExtra("Zip", "" + activity.zip)
+        intent.putExtra("duration", "" + binding!!.previewLayout.lottieView.duration)
+        intent.putExtra("Zip", "" + activity.Zip)
         // view, download and is_lock keep their own types.
         intent.putExtra("view", activity.view)
         intent.putExtra("download", activity.download)
@@ -39,8 +39,8 @@ class LoadBinaryCallback constructor(
         intent.putExtra("videopath", "" + outPutPath)
         intent.putExtra("themes_id", "" + activity.themes_id)
         intent.putExtra("IsMyVideo", false)
-        intent.putExtra("duration", "" + binding!!.previewLayout.animationView.duration)
-        intent.putExtra("Zip", "" + activity.zip)
+        intent.putExtra("duration", "" + binding!!.previewLayout.lottieView.duration)
+        intent.putExtra("Zip", "" + activity.Zip)
         intent.putExtra("view", activity.view)
         intent.putExtra("download", activity.download)
         intent.putExtra("isSound", "" + 1)

@@ -8,7 +8,7 @@ class ProgressRunnable internal constructor(
         // progress is a frame count; e.g. progress 15 with framerate 30 shows 50 %.
         activity.cvPers!!.text =
             (progress.toFloat() / activity.framerate * 100).toInt().toString() + " %"
-        TemplateEditActivity.binding!!.progressLayout.progressBar.setProgress(
+        TemplateEditActivity.binding!!.progressDialog.progressBar.setProgress(
             (progress.toFloat() / activity.framerate * 100).toInt(), true
         )
     }

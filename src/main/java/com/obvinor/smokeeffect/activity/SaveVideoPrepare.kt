@@ -16,10 +16,10 @@ fun TemplateEditActivity.saveVideoPrepare(
             mPlayer!!.stop()
         }
     }
-    binding!!.progressLayout.actionView.visibility = View.GONE
+    binding!!.progressDialog.closeButton.visibility = View.GONE
     cvPers!!.text = "Video is Preparing..."
     // The preview animation is paused before loadBinary starts the render.
-    if (binding!!.previewLayout.animationView.isAnimating) binding!!.previewLayout.animationView.pauseAnimation()
+    if (binding!!.previewLayout.lottieView.isAnimating) binding!!.previewLayout.lottieView.pauseAnimation()
     val video = filecatchVideos.absolutePath
     loadBinary(video, fileWaterMark, outPutPath, fileOutPut)
 

@@ -141,9 +141,9 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
 
     private var CategoryName: String? = ""
     private var filess: String = ""
-    private var themes_id: String? = ""
-    private var view: String? = ""
-    private var download: String? = ""
+    var themes_id: String? = ""
+    var view: String? = ""
+    var download: String? = ""
     private var FileName: String? = ""
     private var arrFontName = ArrayList<String?>()
     var job = Job()
@@ -159,6 +159,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
     private var filessss: String = ""
 
     private var cmd: Array<String>? = null
+    private var fileName: String? = null
     private var IsRender = false
 
     private var appController: AppController? = null
@@ -187,13 +188,13 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
     private var tempEndPos = 0
 
     private var assestTextListAdapter: TextPickerAdapter? = null
-    private var shared: Shared? = null
+    var shared: Shared? = null
     private var mDensity = 0f
     private var mMarkerLeftInset = 0
     private var mMarkerRightInset = 0
     private var startX = 0
     private var mfFontDelegate: fontDelegate? = null
-    private var framerate = 0
+    var framerate = 0
 
     private var swipeLayoutToHideAndShow: SwipeLayoutToHideAndShow? = null
     private var swipeLayoutToHideAndShowRemove: SwipeLayoutToHideAndShowRemove? = null
@@ -235,7 +236,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
     private var slide_up: Animation? = null
     lateinit var text_detail: Array<String?>
     lateinit var text_font: Array<String?>
-    private var Zip: String? = ""
+    var Zip: String? = ""
     private var snapHelper = LinearSnapHelper()
     private var handler = Handler()
     var currentPos = "0"
@@ -287,7 +288,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         }
     }
 
-    private var cvPers: TextView? = null
+    var cvPers: TextView? = null
 
     // Click handler of the download dialog: closes it and unpacks the chosen template
     private fun onDownloadZipConfirmClick(template: String?, view: View?) {
@@ -424,13 +425,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
 
                     override fun onScanCompleted(s: String, uri: Uri) {}
                 })
-            // ShareActivity opens only through the ad callback.
-            IntertitialAdsEvent.SeeVideoCompleteInter(this) {
-                startActivity(
-                    Intent(this@TemplateEditActivity, ShareActivity::class.java)
-                        .putExtra("path", outPutPath)
-                )
-            }
+            // VideoComplateActivity opens only through the ad callback.
+            IntertitialAdsEvent.SeeVideoCompleteInter(this, LoadBinaryCallback(this, outPutPath))
         }
     }
 
@@ -587,9 +583,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 // The GUI is built only if loading was not cancelled through mLoadingKeepGoing.
                 // Otherwise finish() runs only when mFinishActivity is set.
                 if (mLoadingKeepGoing) {
-                    val runnable = Runnable {
-                        loadGui()
-                    }
+                    val runnable = FinishLoadRunnable(this@TemplateEditActivity)
                     mHandler!!.post(runnable)
                 } else if (mFinishActivity) {
                     finish()
@@ -609,7 +603,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         mMarkerRightInset = (24 * mDensity).toInt()
 
 
-        mWaveformView = findViewById(R.id.waveform) as WaveformView
+        mWaveformView = findViewById(R.id.waveform) as WaveformView?
         mWaveformView!!.setListener(this)
 
         // Stays 0 when there is no decoded file or the waveform already holds one.
@@ -623,14 +617,14 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
 
         }
 
-        mStartMarker = findViewById(R.id.startmarker) as MarkerView
+        mStartMarker = findViewById(R.id.startmarker) as MarkerView?
         mStartMarker!!.setListener(this)
         mStartMarker!!.alpha = 1f
         mStartMarker!!.isFocusable = true
         mStartMarker!!.isFocusableInTouchMode = true
 
 
-        mEndMarker = findViewById(R.id.endmarker) as MarkerView
+        mEndMarker = findViewById(R.id.endmarker) as MarkerView?
         mEndMarker!!.setListener(this)
         mEndMarker!!.alpha = 1f
         mEndMarker!!.isFocusable = true
@@ -732,6 +726,12 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
 
     private fun saveMyMusic() {
         saveRingtone("MyMusic")
+    }
+
+    // Shows the music loading view while the chosen part is saved
+    private fun trimming_process() {
+        binding!!.audioTrimContainer.lottieView.visibility = View.VISIBLE
+        saveMyMusic()
     }
 
     @Synchronized
@@ -872,7 +872,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         }
     }
 
-    private fun readFromFileTextDetail(mainTextFolder: String): String {
+    private fun readFromFileTextDetail(mainTextFolder: String?): String {
 
         var inputStream: FileInputStream? = null
         try {
@@ -999,7 +999,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             idsList.add(intent.getStringExtra("themes_id"))
         }
         shared?.premiumThemeId = idsList
-        shared?.themeUnlock = true
+        shared?.setThemeUnlock(true)
         onResume()
     }
 
@@ -1217,20 +1217,15 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         builder!!.setView(dialogView)
         alertDialog = builder!!.create()
         alertDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val imgClose = dialogView.findViewById<ImageView>(R.id.imgClose)
-        val txtDownload = dialogView.findViewById<TextView>(R.id.txtDownload)
-        val progressBar = dialogView.findViewById<ProgressBar>(R.id.progressBar)
+        val imgClose = dialogView.findViewById<ImageView>(R.id.imgClose)!!
+        val txtDownload = dialogView.findViewById<TextView>(R.id.txtDownload)!!
+        val progressBar = dialogView.findViewById<ProgressBar>(R.id.progressBar)!!
         val frmAdsContainer = dialogView.findViewById<ViewGroup>(R.id.frmAdsContainer)
         AllNativeAds.NativeAds(this, frmAdsContainer)
         DownloadFile(txtDownload, progressBar, download, imgClose).execute(Zip)
 
         imgClose.setOnClickListener { view ->
-            alertDialog!!.dismiss()
-            restartPlayer()
-            var file = File(AppController.getappAppDataFolder(this).absolutePath.toString() + "/$download")
-            deleteDirectory(file)
-            file = File(AppController.getappAppDataFolderTemp(this).absolutePath.toString() + "/$download.zip")
-            deleteDirectory(file)
+            onDownloadZipConfirmClick(download, view)
         }
         alertDialog!!.show()
 
@@ -1259,14 +1254,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         val call: Call<JsonObject>?
         call = apiInterface.callDownloadAndView(RetrofitConfig.client!!.baseUrl().toString() + shared!!.storycount, jsonData)
 
-        call!!.enqueue(object : Callback<JsonObject> {
-            override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                val responseObject: JsonObject = response.body()!!
-            }
-
-            override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-            }
-        })
+        call!!.enqueue(DownloadAndCountCallback())
     }
 
     fun DataLoadAll(themes_id: String?) {
@@ -1321,7 +1309,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs()
         }
-        val waterMarkImage = ConfigPath.pathFromFonts + "watermark.png"
+        val waterMarkImage = ConfigPath.getPathFromFonts() + "watermark.png"
         val originalImagenew = File(waterMarkImage)
         val fileforvideos =
             mediaStorageDir.toString() + "/" + System.currentTimeMillis() + "_" + "videos.mp4"
@@ -1351,8 +1339,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                         "TAG",
                         "onProgress: " + (i.toFloat() / framerate.toFloat() * 100.0f).toInt() + " %"
                     )
-                    runOnUiThread {
-                    }
+                    runOnUiThread(ProgressRunnable(this@TemplateEditActivity, i))
                 }
             }
         )
@@ -1361,8 +1348,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             android.util.Log.e("@@TAG", "success: 1")
             scopeMainThread.launch {
 
-                AlertDailogTemplateDoneSave(
-                    applicationContext, outputFileNew, originalImagenew, fileforvideos,
+                saveVideoPrepare(
+                    outputFileNew, originalImagenew, fileforvideos,
                     mediaStorageDir
                 )
 
@@ -1408,7 +1395,6 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                     // which calls back here. This check stops that value being pushed back into
                     // the animation.
                     if (!binding!!.previewLayout.lottieView.isAnimating) {
-                        binding!!.previewLayout.lottieView.scale = 0.1f
                         // The seek bar spans 0..300, so progress 150 maps to animation progress
                         // 0.5.
                         binding!!.previewLayout.lottieView.progress = i / 300.0f
@@ -1462,13 +1448,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 override fun onAdsFailToLoad() {
                     AllInterstitialAdPriorityOne.ShowInterstitialAd(
                         this@TemplateEditActivity,
-                        object : onInterstitialAdsClose {
-                            override fun onAdsClose() {
-                                binding!!.previewLayout.imageView.visibility = View.GONE
-                                shared!!.setIsWaterMarkRemove(true)
-                                isWatermark = true
-                            }
-                        }
+                        LoadAdsCloseCallback(this@TemplateEditActivity)
                     )
                 }
             })
@@ -1487,11 +1467,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 override fun onAdsFailToLoad() {
                     AllInterstitialAdPriorityOne.ShowInterstitialAd(
                         this@TemplateEditActivity,
-                        object : onInterstitialAdsClose {
-                            override fun onAdsClose() {
-                                setData()
-                            }
-                        }
+                        LoadAdsThemesCloseCallback(this@TemplateEditActivity)
                     )
                 }
             })
@@ -1568,20 +1544,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             runOnUiThread {
                 when (i) {
                     Config.RETURN_CODE_SUCCESS -> {
-                        // On success the loading views are hidden only when the output file
-                        // exists. Otherwise the preview opens with the input videoPath.
-                        if (fileOutPut.exists()) {
-                            binding!!.progressDialog.rootLayout.visibility = View.GONE
-                            binding!!.progressDialog.progressBar.visibility = View.GONE
-                            binding!!.previewLayout.imageView.visibility = View.GONE
-                        } else {
-                            val intent = Intent(
-                                this@TemplateEditActivity,
-                                PreviewActivity_New::class.java
-                            )
-                            intent.putExtra("videoPath", videoPath)
-                            startActivity(intent)
-                        }
+                        onSaveExecuted(videoPath, fileOutPut, OutPutPath, l, i)
                     }
 
                     Config.RETURN_CODE_CANCEL -> {
@@ -1889,20 +1852,20 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                     val images: String? = GetPathFromURI.getPath(applicationContext, resultUri)
 
                     var item = LottieImageAssetsClassModel()
-                    item.id= imageShowTemplateAdapter!!.id
-                    item.height=imageShowTemplateAdapter!!.height
-                    item.width=imageShowTemplateAdapter!!.width
-                    item.dirName=imageShowTemplateAdapter!!.dirName
-                    item.fileName=imageShowTemplateAdapter!!.fileName
-                    item.conut=imageShowTemplateAdapter!!.count
-                    item.albumPos=imageShowTemplateAdapter!!.albumPos
-                    item.pos=imageShowTemplateAdapter!!.pos
-                    item.orignalpath=imageShowTemplateAdapter!!.originalPath
-                    item.addSingle=imageShowTemplateAdapter!!.addSinglePos
+                    item.id= imageShowTemplateAdapter!!.getId()
+                    item.height=imageShowTemplateAdapter!!.getHeight()
+                    item.width=imageShowTemplateAdapter!!.getWidth()
+                    item.dirName=imageShowTemplateAdapter!!.getDirName()
+                    item.fileName=imageShowTemplateAdapter!!.getFileName()
+                    item.conut=imageShowTemplateAdapter!!.getCount()
+                    item.albumPos=imageShowTemplateAdapter!!.getAlbumPos()
+                    item.pos=imageShowTemplateAdapter!!.getPos()
+                    item.orignalpath=imageShowTemplateAdapter!!.getOriginalPath()
+                    item.setAddSingle(imageShowTemplateAdapter!!.getAddSinglePos())
                     item.path=images
 
-                    mListUserSelectImageShow!!.set(imageShowTemplateAdapter!!.selectedPos, item)
-                    imageShowTemplateAdapter!!.imageList =  mListUserSelectImageShow!!
+                    mListUserSelectImageShow!!.set(imageShowTemplateAdapter!!.getSelectedPos(), item)
+                    imageShowTemplateAdapter!!.setImageList(mListUserSelectImageShow!!)
 
                     if(binding!!.previewLayout.lottieView != null){
                         binding!!.previewLayout.lottieView.playAnimation()
@@ -1984,37 +1947,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         jsonObject.addProperty("key", "" + CipherClient.privateKeyBytesBase64init)
 
         val call = RetrofitConfig.client!!.create(ApiInterface::class.java).callLogCreate(jsonObject)
-        call!!.enqueue(object : Callback<JsonObject?> {
-            override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
-                Log.e("@@TAG", "onResponse: " + "" + response.body().toString() + "\n" + call.request())
-                try {
-                    if (response.code() == 200) {
-                        val obj = JSONObject(response.body()!!.toString())
-                         CipherClient.decryptRSAToString(obj.getString("data"), obj.getString("key")).apply {
-                            Log.e("@@TAG", "onResponse: $this")
-                        }
-                        if (obj.getString("status") == "true") {
-                            val dataObject = obj.getJSONObject("data")
-                            if (dataObject.has("response") && !dataObject.getString("response").equals("null")
-                            ) {
-
-                                Log.e("@@TAG", "onResponse: response")
-
-                            }
-                        }
-                    }
-                    ConfigPath.myDismissDialog()
-                } catch (e: Exception) {
-                    ConfigPath.myDismissDialog()
-                    e.printStackTrace()
-                }
-            }
-
-            override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
-                ConfigPath.myDismissDialog()
-                Log.e("@@TAG", "onFailure: " + t.message)
-            }
-        })
+        call!!.enqueue(LogCreateCallback())
     }
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
@@ -2590,11 +2523,11 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 .toString() + ",afade=t=out:st=" + (videoDuration - duration_fade!!.toInt()) + ":d=" + duration_fade!!.toInt(), outPutFingPing
         )
         // Returns at once. The result, including the return code, arrives later in
-        // onMusicFadeComplete.
+        // onSetMusicResult.
         FFmpeg.executeAsync(
             strings
         ) { executionId1: Long, returnCode1: Int ->
-            onMusicFadeComplete(
+            onSetMusicResult(
                 executionId1,
                 returnCode1
             )
@@ -2613,7 +2546,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         }
 
         // The delegate is attached only after every text is set, and fonts are loaded afterwards.
-        binding!!.previewLayout.lottieView.textDelegate = textDelegate
+        binding!!.previewLayout.lottieView.setTextDelegate(textDelegate)
         loadFromFont()
     }
 
@@ -2637,8 +2570,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         dialog.window!!.setLayout(-1, -2)
         dialog.setCancelable(true)
-        dialog.findViewById<ImageView>(R.id.img_Remove_WaterMark).setOnClickListener { v: View -> onUnlockThemesConfirm(dialog, this, v) }
-        dialog.findViewById<ImageView>(R.id.imgWatermarkCancel).setOnClickListener { v: View -> onUnlockThemesCancel(dialog, this, v) }
+        dialog.findViewById<ImageView>(R.id.img_Remove_WaterMark)!!.setOnClickListener { v: View -> onUnlockThemesLoadAdsClick(dialog, v) }
+        dialog.findViewById<ImageView>(R.id.imgWatermarkCancel)!!.setOnClickListener { v: View -> onUnlockThemesReplayClick(dialog, v) }
         dialog.show()
     }
 
@@ -2660,8 +2593,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.setLayout(-1, -2)
         dialog.setCancelable(true)
-        dialog.findViewById<ImageView>(R.id.img_Remove_WaterMark).setOnClickListener { v: View -> onRemoveWatermarkConfirm(dialog, this, v) }
-        dialog.findViewById<ImageView>(R.id.imgWatermarkCancel).setOnClickListener { v: View -> onRemoveWatermarkCancel(dialog, this, v) }
+        dialog.findViewById<ImageView>(R.id.img_Remove_WaterMark)!!.setOnClickListener { v: View -> onWatermarkDialogClick(dialog, v) }
+        dialog.findViewById<ImageView>(R.id.imgWatermarkCancel)!!.setOnClickListener { v: View -> onUnlockThemesReplayClick(dialog, v) }
         dialog.show()
     }
 
@@ -2824,7 +2757,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
 
     companion object {
         private var imageShowTemplateAdapter: TemplateImageAdapter? = null
-        private var isWatermark = false
+        var isWatermark = false
         private var instance: TemplateEditActivity? = null
 
         /**
@@ -2840,7 +2773,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         @SuppressLint("StaticFieldLeak")
         @JvmField
         var binding: TemplateEditBinding? = null
-        private var is_lock: String? = ""
+        var is_lock: String? = ""
     }
 
 }
