@@ -72,7 +72,7 @@ class VideoComplateActivity : AppCompatActivity(), View.OnClickListener {
         dialog.setContentView(rateDialogBinding!!.root)
         dialog.show()
         var count = 0
-        rateDialogBinding.tvCancel.setOnClickListener { v: View? -> dialog.dismiss() }
+        rateDialogBinding.imgClose.setOnClickListener { v: View? -> dialog.dismiss() }
         rateDialogBinding.imgStar1.setImageResource(R.drawable.i_unratestar)
         rateDialogBinding.imgStar2.setImageResource(R.drawable.i_unratestar)
         rateDialogBinding.imgStar3.setImageResource(R.drawable.i_unratestar)
@@ -122,7 +122,7 @@ class VideoComplateActivity : AppCompatActivity(), View.OnClickListener {
             rateDialogBinding.imgStar4.setImageResource(R.drawable.i_ratestar)
             rateDialogBinding.imgStar5.setImageResource(R.drawable.i_ratestar)
         }
-        rateDialogBinding.tvSubmit.setOnClickListener {
+        rateDialogBinding.btnSubmit.setOnClickListener {
             if (count == 0) {
                 Toast.makeText(this@VideoComplateActivity, "Please, fill the rate star...!!!", Toast.LENGTH_SHORT).show()
             } else if (count <= 3) {
