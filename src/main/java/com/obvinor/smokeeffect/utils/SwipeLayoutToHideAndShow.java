@@ -138,8 +138,8 @@ public class SwipeLayoutToHideAndShow implements View.OnTouchListener {
             // the touch listener.
             public void onAnimationEnd(Animation animation) {
                 Log.e("&&TAG", "onAnimationEnd: " + 1);
-                TemplateEditActivity.binding.w.b.setVisibility(View.GONE);
-                TemplateEditActivity.binding.i.setEnabled(true);
+                TemplateEditActivity.binding.includeThemeSuccessDialog.rootLayout.setVisibility(View.GONE);
+                TemplateEditActivity.binding.coordinatorLayout.setEnabled(true);
                 TemplateEditActivity.isFirstTimeTouch = true;
                 cancel();
                 shared.setThemeUnlock(false);

@@ -146,8 +146,8 @@ public class SwipeLayoutToHideAndShowRemove implements View.OnTouchListener {
             // cancel() detaches the touch listener, so the toggle cannot run again on this root.
             public void onAnimationEnd(Animation animation) {
                 Log.e("&&TAG", "onAnimationEnd: " + 1);
-                TemplateEditActivity.binding.y.c.setVisibility(View.GONE);
-                TemplateEditActivity.binding.i.setEnabled(true);
+                TemplateEditActivity.binding.includeRemoveAlertDialog.rootLayout.setVisibility(View.GONE);
+                TemplateEditActivity.binding.coordinatorLayout.setEnabled(true);
                 TemplateEditActivity.isFirstTimeTouchRemove = true;
                 cancel();
                 shared.setIsWaterMarkRemove(false);
