@@ -1,10 +1,12 @@
 package com.obvinor.smokeeffect.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -154,6 +157,45 @@ public class TemplatePreviewEditScreenTest {
         assertTrue(page instanceof PreviewPagerFragment);
         RecyclerView strip = page.getView().findViewById(R.id.recyRelatedSubList);
         assertEquals(category.getThemes().size(), strip.getAdapter().getItemCount());
+    }
+
+    /** With a picked track the export wants the trimmed MyMusic.mp3; after "remove music" it takes the template's sound. */
+    @Test
+    public void removingMusicPutsTheTemplateSoundInTheExport() throws Exception {
+        TemplatePreviewEditScreenActivity activity = openDownloaded();
+        String name = theme.getZip().substring(theme.getZip().lastIndexOf('/') + 1).replace(".zip", "");
+        Intent picked = new Intent();
+        picked.putExtra("Music_path", ConfigPath.pathFromMainTemplate() + name + "/aud_0.mp3");
+        picked.putExtra("template_duration", "3000");
+        picked.putExtra("duration_fade", "0");
+        activity.onActivityResult(2, Activity.RESULT_OK, picked);
+        File watermark = new File(ConfigPath.getPathFromFonts(), "watermark.png");
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+
+        File withTrack = new File(dir, "with_track.mp4");
+        activity.loadBinary(frames(dir, "frames1.mp4").getPath(), watermark, withTrack.getPath(), dir);
+        // a failed run logs ffmpeg's output
+        waitFor(() -> !ShadowLog.getLogsForTag("mobile-ffmpeg").isEmpty());
+        assertFalse(withTrack.exists());
+
+        activity.binding.musicLayout.txtRemoveMusic.performClick();
+        File withoutTrack = new File(dir, "without_track.mp4");
+        activity.loadBinary(frames(dir, "frames2.mp4").getPath(), watermark, withoutTrack.getPath(), dir);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(withoutTrack.length() > 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoComplateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(withoutTrack.getPath(), next.getStringExtra("videopath"));
+    }
+
+    /** A short rendered clip, as the recorder leaves it before the audio pass. */
+    static File frames(File dir, String name) throws Exception {
+        File f = new File(dir, name);
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:s=360x640:r=30:d=2",
+                "-pix_fmt", "yuv420p", f.getPath()).redirectErrorStream(true).start();
+        p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+        return f;
     }
 
     @Test
