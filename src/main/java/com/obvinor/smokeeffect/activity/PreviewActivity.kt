@@ -411,7 +411,7 @@ class PreviewActivity : AppCompatActivity() {
             // Views are updated only while the dialog is still showing.
             if (alertDialog!!.isShowing) {
                 progressBar.visibility = View.GONE
-                txtDownload.text = "Download Successfully!"
+                txtDownload.text = if (unused == "Something went wrong") unused else "Download Successfully!"
                 imgClose.visibility = View.VISIBLE
 
             }

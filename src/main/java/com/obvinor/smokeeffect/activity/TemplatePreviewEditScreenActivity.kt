@@ -2406,10 +2406,10 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
         // Picks one of six ffmpeg commands. A null Music_path means the template's own aud_0.mp3
         // is used. Otherwise the user's track is used, and MyFade.mp3 replaces MyMusic.mp3 when
-        // isFadeinFadeout is set. With the watermark removed there are only two inputs and no
+        // isFadeinFadeout is set. With the watermark removed (or bought off) there are only two inputs and no
         // filter. Otherwise the watermark image is the second input and gets overlaid.
         cmd = if (Music_path == null) {
-            if (shared!!.isWaterMarkRemove) arrayOf(
+            if (shared!!.isWaterMarkRemove || ModelPrefrences(this).purchase) arrayOf(
                 "-y", "-i", videoPath,
                 "-i", audioMusic, "-vb", "200M", path
             ) else arrayOf(
@@ -2419,7 +2419,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             )
         } else {
             if (isFadeinFadeout) {
-                if (shared!!.isWaterMarkRemove) arrayOf(
+                if (shared!!.isWaterMarkRemove || ModelPrefrences(this).purchase) arrayOf(
                     "-y", "-i", videoPath,
                     "-i", audioTypoUser, "-vb", "200M", path
                 ) else {
@@ -2430,7 +2430,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     )
                 }
             } else {
-                if (shared!!.isWaterMarkRemove) arrayOf(
+                if (shared!!.isWaterMarkRemove || ModelPrefrences(this).purchase) arrayOf(
                     "-y", "-i", videoPath,
                     "-i", audioMusicUser, "-vb", "200M", path
                 ) else arrayOf(
@@ -3328,7 +3328,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         override fun onPostExecute(message: String) {
             if (alertDialog!!.isShowing) {
                 progressBar.visibility = View.GONE
-                txtDownload.text = "Download Successfully!"
+                txtDownload.text = if (message == "Something went wrong") message else "Download Successfully!"
                 imgClose.visibility = View.VISIBLE
             }
         }
