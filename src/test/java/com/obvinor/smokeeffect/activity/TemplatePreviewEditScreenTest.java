@@ -157,6 +157,9 @@ public class TemplatePreviewEditScreenTest {
         assertTrue(page instanceof PreviewPagerFragment);
         RecyclerView strip = page.getView().findViewById(R.id.recyRelatedSubList);
         assertEquals(category.getThemes().size(), strip.getAdapter().getItemCount());
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 1080, 300);
+        assertTrue(strip.getChildCount() > 0);
     }
 
     /** With a picked track the export wants the trimmed MyMusic.mp3; after "remove music" it takes the template's sound. */
