@@ -29,7 +29,7 @@ public class SearchTest extends BrowseTestBase {
 
         ActivitySearch.binding.searchView.setQuery("LOV", false);
         await(() -> ActivitySearch.binding.mSearchAdapter.getItemCount() == 1);
-        assertEquals(View.GONE, ActivitySearch.binding.noDataLayout.flNoDataFound.getVisibility());
+        assertEquals(View.GONE, ActivitySearch.binding.noDataLayout.noResultLayout.getVisibility());
 
         layout(activity.getWindow().getDecorView());
         ActivitySearch.binding.resultsList.findViewHolderForAdapterPosition(0).itemView.performClick();
