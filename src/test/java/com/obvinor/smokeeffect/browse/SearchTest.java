@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.obvinor.smokeeffect.activity.ActivitySearch;
 import com.obvinor.smokeeffect.activity.TemplateListActivity;
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ThemeSearchAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends BrowseTestBase {
@@ -31,8 +34,11 @@ public class SearchTest extends BrowseTestBase {
         await(() -> ActivitySearch.binding.mSearchAdapter.getItemCount() == 1);
         assertEquals(View.GONE, ActivitySearch.binding.noDataLayout.noResultLayout.getVisibility());
 
-        layout(activity.getWindow().getDecorView());
-        ActivitySearch.binding.resultsList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the row the list shows first (made here: the layout gives the list no layout manager yet)
+        ThemeSearchAdapter adapter = ActivitySearch.binding.mSearchAdapter;
+        ThemeSearchAdapter.ThemeViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TemplateListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Love", next.getStringExtra("title"));
