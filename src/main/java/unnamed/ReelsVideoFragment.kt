@@ -102,7 +102,7 @@ class ReelsVideoFragment : Fragment() {
             )
         }
 
-        override fun onPlayerError(error: ExoPlaybackException?) {
+        override fun onPlayerError(error: ExoPlaybackException) {
             super.onPlayerError(error)
         }
     }
@@ -197,7 +197,7 @@ class ReelsVideoFragment : Fragment() {
         // always runs before onResume.
         if (player == null) {
             player = getPlayer()
-            requireView().findViewById<PlayerView>(R.id.video_player_view).player = player
+            requireView().findViewById<PlayerView>(R.id.video_player_view)!!.player = player
             playVideo(videoUrl!!)
         } else {
             if (AppController.storyViewFollwing) {
@@ -233,7 +233,7 @@ class ReelsVideoFragment : Fragment() {
         download = ThemeHolder.currentTheme!!.download
         viewCount = ThemeHolder.currentTheme!!.view
         Glide.with(requireContext()).load(bigImageUrl).into(binding!!.thumbnail)
-        val imgCreates = view.findViewById<TextView>(R.id.imgCreates)
+        val imgCreates = view.findViewById<TextView>(R.id.imgCreates)!!
         // Themes with id "0" cannot be opened in the editor, so the create button is hidden for
         // them.
         imgCreates.visibility = if (themeId == "0") View.GONE else View.VISIBLE
@@ -309,11 +309,11 @@ class ReelsVideoFragment : Fragment() {
                 Log.e("TAG", "edit:themeID 0=>$themeId")
             }
         })
-        val lnrReport = view.findViewById<LinearLayout>(R.id.lnrReport)
+        val lnrReport = view.findViewById<LinearLayout>(R.id.lnrReport)!!
         lnrReport.setOnClickListener {
             openReportDialog(it)
         }
-        val lnrReels = view.findViewById<LinearLayout>(R.id.lnrReels)
+        val lnrReels = view.findViewById<LinearLayout>(R.id.lnrReels)!!
         lnrReels.setOnClickListener {
             shareVideo(it)
         }
@@ -332,12 +332,12 @@ class ReelsVideoFragment : Fragment() {
         // cache. Cache misses fall back to HTTP with an "exo" user agent.
         dataSourceFactory = CacheDataSourceFactory(
             AppController.simpleCache,
-            DefaultHttpDataSourceFactory(Util.getUserAgent(context, "exo"))
+            DefaultHttpDataSourceFactory(Util.getUserAgent(context!!, "exo"))
         )
     }
 
     fun playVideo(videoUrl: String) {
-        val source = ProgressiveMediaSource.Factory(dataSourceFactory)
+        val source = ProgressiveMediaSource.Factory(dataSourceFactory!!)
             .createMediaSource(Uri.parse(videoUrl))
         // Both flags reset position and state, so each call starts the video from the beginning.
         player?.prepare(source, true, true)
@@ -525,9 +525,9 @@ class ReelsVideoFragment : Fragment() {
         // A transparent window background lets the layout's own background show without the
         // default dialog frame.
         dialog2!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val btnClosedialog = dialogView.findViewById<ImageView>(R.id.imgClose)
-        val tvNote = dialogView.findViewById<TextView>(R.id.txtDownload)
-        val progressBar = dialogView.findViewById<ProgressBar>(R.id.progressBar)
+        val btnClosedialog = dialogView.findViewById<ImageView>(R.id.imgClose)!!
+        val tvNote = dialogView.findViewById<TextView>(R.id.txtDownload)!!
+        val progressBar = dialogView.findViewById<ProgressBar>(R.id.progressBar)!!
         AllNativeAds.NativeAds(
             activity,
             dialogView.findViewById<ViewGroup>(R.id.frmAdsContainer)
