@@ -133,9 +133,9 @@ class ThemeSearchAdapter(
             // the empty-state view is shown only when nothing matches
             if (displayedThemes.size > 0) {
                 // Needs the static ActivitySearch.binding to be set; the !! throws if it is null.
-                ActivitySearch.binding!!.noDataLayout.noResultLayout.visibility = View.GONE
+                ActivitySearch.binding!!.noDataLayout.flNoDataFound.visibility = View.GONE
             } else {
-                ActivitySearch.binding!!.noDataLayout.noResultLayout.visibility = View.VISIBLE
+                ActivitySearch.binding!!.noDataLayout.flNoDataFound.visibility = View.VISIBLE
             }
         }
     }

@@ -32,7 +32,7 @@ public class SearchTest extends BrowseTestBase {
 
         ActivitySearch.binding.searchView.setQuery("LOV", false);
         await(() -> ActivitySearch.binding.mSearchAdapter.getItemCount() == 1);
-        assertEquals(View.GONE, ActivitySearch.binding.noDataLayout.noResultLayout.getVisibility());
+        assertEquals(View.GONE, ActivitySearch.binding.noDataLayout.flNoDataFound.getVisibility());
 
         // the row the list shows first (made here: the layout gives the list no layout manager yet)
         ThemeSearchAdapter adapter = ActivitySearch.binding.mSearchAdapter;
