@@ -73,8 +73,12 @@ public abstract class BrowseTestBase {
         for (File dir : dirs) {
             File records = new File(dir, "records.jsonl");
             if (!records.exists()) continue;
-            for (String line : Files.readAllLines(records.toPath())) {
-                if (line.startsWith(kind + " ") && line.contains(text)) return true;
+            try {
+                for (String line : Files.readAllLines(records.toPath())) {
+                    if (line.startsWith(kind + " ") && line.contains(text)) return true;
+                }
+            } catch (java.io.IOException gone) {
+                // another test JVM's server removed its folder meanwhile
             }
         }
         return false;
