@@ -580,7 +580,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                     return
                 }
 
-                // The GUI is built only if loading was not cancelled through mLoadingKeepGoing.
+                // The waveform is shown only if loading was not cancelled through mLoadingKeepGoing.
                 // Otherwise finish() runs only when mFinishActivity is set.
                 if (mLoadingKeepGoing) {
                     val runnable = FinishLoadRunnable(this@TemplateEditActivity)
