@@ -128,10 +128,10 @@ class ThemeAdapter3(var activity: Activity, private var themes: List<Theme>) :
 
     override fun getItemCount(): Int {
         return if (!modelPrefs!!.purchase) {
-            // One ad row after every adInterval - 1 themes, up to the last theme. With 13 themes
-            // and adInterval 6: 13 + 12 / 5 = 15 rows.
-            themes.size + if (themes.isNotEmpty() && adInterval > 1) {
-                (themes.size - 1) / (adInterval - 1)
+            // One ad row after every adInterval - 1 themes, and none below adInterval themes. With
+            // 13 themes: 13 + 13 / 5 = 15 rows.
+            themes.size + if (themes.isNotEmpty() && adInterval > 0 && themes.size >= adInterval) {
+                themes.size / (adInterval - 1)
             } else 0
         } else {
             themes.size

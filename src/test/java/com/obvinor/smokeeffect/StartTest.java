@@ -1,0 +1,85 @@
+package com.obvinor.smokeeffect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.obvinor.smokeeffect.activity.MainPermissionActivity;
+import com.obvinor.smokeeffect.activity.MantananceActivity;
+import com.obvinor.smokeeffect.activity.PremiumActivity;
+import com.obvinor.smokeeffect.activity.SplashScreenActivity;
+import com.obvinor.smokeeffect.dashboard.DashboardActivity;
+import com.google.gson.JsonElement;
+import com.obvinor.smokeeffect.pojo.themesdata.CategoryTheme;
+import com.obvinor.smokeeffect.server.TestServer;
+import com.obvinor.smokeeffect.utils.AppPrefs;
+import com.obvinor.smokeeffect.utils.ConfigPath;
+import com.sdk.ads.localSave.ModelPrefrences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The start against the in-process server: splash, maintenance, first-run permission, premium. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void server() throws Exception {
+        TestServer.url();
+    }
+
+    @After
+    public void restore() {
+        TestServer.config().addProperty("maintenance_mode", "off");
+        TestServer.config().getAsJsonObject("SDK").getAsJsonObject("data").getAsJsonObject("extra_fields").addProperty("IN_APP_ONOFF", "off");
+    }
+
+    /** Runs the splash until it opens the next screen, and returns that screen's intent. */
+    static Intent splash() throws Exception {
+        ActivityController<SplashScreenActivity> c = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(c.get()).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the splash opened no screen");
+    }
+
+    @Test
+    public void firstRunSavesTheCatalogueAndAsksForPermissionThenTheNextRunOpensTheDashboard() throws Exception {
+        Intent next = splash();
+        assertEquals(MainPermissionActivity.class.getName(), next.getComponent().getClassName());
+        List<String> names = new ArrayList<>();
+        for (CategoryTheme c : new AppPrefs(RuntimeEnvironment.getApplication()).getDashboardData()) names.add(c.getCategoryName());
+        List<String> served = new ArrayList<>();
+        for (JsonElement c : TestServer.catalogue().getAsJsonArray("categories")) served.add(c.getAsJsonObject().get("category-name").getAsString());
+        assertEquals(served, names);
+        assertEquals("on", new ModelPrefrences(RuntimeEnvironment.getApplication()).getMainRes().getData().getExtraFields().getAds());
+
+        new ModelPrefrences(RuntimeEnvironment.getApplication()).setFirstTime(true);
+        next = splash();
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("show", false));
+    }
+}
