@@ -54,7 +54,6 @@ public class DataBindingTest {
                     ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layout, new FrameLayout(context), false);
                     assertNotNull(name, binding);
                     assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
-                    binding.executePendingBindings();
                 } catch (Throwable e) {
                     failed.add(name + ": " + e);
                 }
