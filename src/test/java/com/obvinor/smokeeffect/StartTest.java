@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.obvinor.smokeeffect.activity.MainPermissionActivity;
 import com.obvinor.smokeeffect.activity.MantananceActivity;
@@ -36,7 +34,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 import java.util.List;
 
 /** The start against the in-process server: splash, maintenance, first-run permission, premium. */
@@ -81,5 +82,64 @@ public class StartTest {
         next = splash();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("show", false));
+    }
+
+    @Test
+    public void maintenanceOpensTheCountdownToTheServersTime() throws Exception {
+        String inTwoDays = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                .format(new Date(System.currentTimeMillis() + (48 * 60 + 30) * 60 * 1000L));
+        TestServer.config().addProperty("maintenance_mode", "on");
+        TestServer.config().addProperty("maintenance_time", inTwoDays);
+        Intent next = splash();
+        assertEquals(MantananceActivity.class.getName(), next.getComponent().getClassName());
+        MantananceActivity screen = Robolectric.buildActivity(MantananceActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("02", screen.getBinding().dayText.getText().toString());
+        assertEquals("00", screen.getBinding().hourText.getText().toString());
+    }
+
+    @Test
+    public void grantingStorageUnzipsTheFontsZipIntoTheFontsFolder() throws Exception {
+        Intent next = splash();
+        File fonts = new File(ConfigPath.getPathFromFonts());
+        deleteTree(fonts);
+        MainPermissionActivity screen = Robolectric.buildActivity(MainPermissionActivity.class, next).setup().get();
+        screen.getBinding().containerLayout.performClick();
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        String[] files = null;
+        for (int i = 0; i < 100 && (files == null || files.length == 0); i++) {
+            Thread.sleep(50);
+            files = fonts.list();
+        }
+        assertNotNull(files);
+        assertTrue(files.length > 0);
+        assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void inAppOnRoutesToPremiumWhoseBuyLeavesTheAppUnpaid() throws Exception {
+        TestServer.config().getAsJsonObject("SDK").getAsJsonObject("data").getAsJsonObject("extra_fields").addProperty("IN_APP_ONOFF", "on");
+        new ModelPrefrences(RuntimeEnvironment.getApplication()).setFirstTime(true);
+        Intent next = splash();
+        assertEquals(PremiumActivity.class.getName(), next.getComponent().getClassName());
+        PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class, next).setup().get();
+        screen.getBinding().onePremiumLayout.performClick();
+        android.app.Dialog chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        chooser.findViewById(R.id.ll_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new ModelPrefrences(RuntimeEnvironment.getApplication()).getPurchase());
+        assertEquals("The purchase was not completed.", ShadowToast.getTextOfLatestToast());
+        screen.getBinding().skipText.performClick();
+        assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static void deleteTree(File f) {
+        File[] children = f.listFiles();
+        if (children != null) for (File c : children) deleteTree(c);
+        f.delete();
     }
 }
