@@ -1,10 +1,20 @@
 package com.obvinor.smokeeffect.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvinor.smokeeffect.activity.TemplateEditActivity;
 import com.obvinor.smokeeffect.activity.TemplateListActivity;
+import com.obvinor.smokeeffect.dashboard.activity.VideoReelsActivity;
 import com.obvinor.smokeeffect.pojo.themesdata.CategoryTheme;
 import com.obvinor.smokeeffect.pojo.themesdata.Theme;
 
@@ -14,8 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Set;
 import java.util.TreeSet;
+
+import unnamed.ThemeListAdapter;
+import unnamed.ThemeShuffler;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplateListTest extends BrowseTestBase {
@@ -38,5 +52,34 @@ public class TemplateListTest extends BrowseTestBase {
         for (Theme t : activity.getAdapter().getThemes()) shown.add(t.getThemesId());
         assertEquals(expected, shown);
         assertEquals("Love", activity.getBinding().itemTitleText.getText().toString());
+    }
+
+    @Test
+    public void tappingATemplateOpensItsReelsOrTheEditor() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(app, TemplateListActivity.class).putExtra("title", "Birthday").putExtra("category_id", "6");
+        TemplateListActivity activity = Robolectric.buildActivity(TemplateListActivity.class, intent).setup().get();
+        await(() -> activity.getAdapter() != null && !activity.getAdapter().getThemes().isEmpty());
+
+        ThemeListAdapter adapter = activity.getAdapter();
+        for (int i = 0; i < adapter.getThemes().size(); i++) {
+            Theme theme = adapter.getThemes().get(i);
+            tap(activity, adapter, i);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            boolean video = theme.getVideourls() != null && !theme.getVideourls().isEmpty();
+            assertEquals((video ? VideoReelsActivity.class : TemplateEditActivity.class).getName(), next.getComponent().getClassName());
+            assertEquals(theme.getThemesId(), next.getStringExtra("themes_id"));
+            if (video) assertEquals(theme, ThemeShuffler.INSTANCE.getThemes().get(0));
+        }
+    }
+
+    /** A tap on the cell at this position (the cell is made here: the layout gives the list no layout manager yet). */
+    static void tap(TemplateListActivity activity, ThemeListAdapter adapter, int position) {
+        RecyclerView.ViewHolder cell = adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getThemeViewType());
+        adapter.onBindViewHolder(cell, position);
+        long now = SystemClock.uptimeMillis();
+        cell.itemView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        cell.itemView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }
