@@ -139,7 +139,20 @@ public class AppServer {
             detail.add("text_font", textFonts);
             detail.add("data_images", dataImages);
             Files.write(dir.resolve("text_detail.json"), detail.toString().getBytes(StandardCharsets.UTF_8));
-            Files.write(dir.resolve("data.json"), lottie(t.get("name").getAsString(), tp).toString().getBytes(StandardCharsets.UTF_8));
+            JsonObject lottie = lottie(t.get("name").getAsString(), tp);
+            Files.write(dir.resolve("data.json"), lottie.toString().getBytes(StandardCharsets.UTF_8));
+            // the card preview (assets_url) plays on its own: images embedded, no text layers
+            JsonObject preview = lottie.deepCopy();
+            for (JsonElement a : preview.getAsJsonArray("assets")) {
+                JsonObject asset = a.getAsJsonObject();
+                byte[] img = Files.readAllBytes(dir.resolve("images").resolve(asset.get("p").getAsString()));
+                asset.addProperty("u", "");
+                asset.addProperty("p", "data:image/png;base64," + Base64.getEncoder().encodeToString(img));
+                asset.addProperty("e", 1);
+            }
+            preview.getAsJsonArray("layers").asList().removeIf(l -> l.getAsJsonObject().get("ty").getAsInt() == 5);
+            preview.remove("fonts");
+            Files.write(file("previews/" + s + ".json"), preview.toString().getBytes(StandardCharsets.UTF_8));
             ffmpeg("-f", "lavfi", "-i", "sine=frequency=" + tp.get("tone").getAsInt() + ":duration=" + seconds,
                     "-c:a", "libmp3lame", "-b:a", "64k", dir.resolve("aud_0.mp3").toString());
             zip(file("templates/" + s + ".zip"), dir);
@@ -478,7 +491,7 @@ public class AppServer {
                 o.addProperty("preview_url", "previews/" + s + "_big.png");
                 if (t.get("video").getAsBoolean()) o.addProperty("video-url", "videos/" + s + ".mp4");
                 o.addProperty("zip", "templates/" + s + ".zip");
-                o.addProperty("assets_url", bucket + "templates/" + s + "/data.json");
+                o.addProperty("assets_url", bucket + "previews/" + s + ".json");
                 o.addProperty("video-duration", t.getAsJsonObject("template").get("seconds").getAsString());
                 o.addProperty("required-image", t.getAsJsonObject("template").get("images").getAsString());
                 int[] c = counts.get(t.get("themes_id").getAsString());
