@@ -6,7 +6,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
@@ -42,7 +40,6 @@ import java.util.List;
  * The ads layer with the stored config: interstitial gates when no ad fills, and the group apps.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdsLayerTest {
     private static final String CONFIG = "{\"success\":true,\"data\":{"
             + "\"extra_fields\":{\"ads\":\"on\",\"moreapps\":\"on\",\"inter_frequency\":\"1\",\"native_frequency\":\"1\"},"

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -31,7 +29,6 @@ import unnamed.DashboardRepository;
 
 /** The server stand-in, started in-process on a free port, through the app's own client code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppServerTest {
     static String base;
 
