@@ -56,7 +56,7 @@ public class StartTest {
     }
 
     /** Runs the splash until it opens the next screen, and returns that screen's intent. */
-    static Intent splash() throws Exception {
+    public static Intent splash() throws Exception {
         ActivityController<SplashScreenActivity> c = Robolectric.buildActivity(SplashScreenActivity.class).setup();
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -13,25 +13,21 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.annotation.NonNull;
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.TextDelegate;
 import com.obvinor.smokeeffect.R;
+import com.obvinor.smokeeffect.StartTest;
 import com.obvinor.smokeeffect.pojo.themesdata.CategoryTheme;
 import com.obvinor.smokeeffect.pojo.themesdata.Theme;
 import com.obvinor.smokeeffect.pojo.themesdata.ThemesDataModel;
 import com.obvinor.smokeeffect.server.TestServer;
 import com.obvinor.smokeeffect.utils.AppController;
-import com.obvinor.smokeeffect.utils.CipherClient;
+import com.obvinor.smokeeffect.utils.AppPrefs;
 import com.obvinor.smokeeffect.utils.ConfigPath;
 import com.obvinor.smokeeffect.utils.DownloadFontsAndWatermarkTask;
-import com.obvinor.smokeeffect.utils.Shared;
 import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
@@ -53,14 +49,13 @@ import unnamed.PreviewPagerFragment;
 /** The preview-edit screen against the server stand-in: open a template, its strip, a text edit. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplatePreviewEditScreenTest {
-    static ThemesDataModel dashboard;
+    ThemesDataModel dashboard;
     CategoryTheme category;
     Theme theme;
 
     @Before
     public void setUp() throws Exception {
         TestServer.url();
-        CipherClient.init();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         // a device with animations on (Lottie ends at once when they are off) and Picasso's context
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
@@ -68,17 +63,9 @@ public class TemplatePreviewEditScreenTest {
             Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
         } catch (IllegalStateException alreadySet) {
         }
-        if (dashboard == null) {
-            ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-                @Override public void executeOnDiskIO(@NonNull Runnable runnable) { runnable.run(); }
-                @Override public void postToMainThread(@NonNull Runnable runnable) { runnable.run(); }
-                @Override public boolean isMainThread() { return true; }
-            });
-            MutableLiveData<ThemesDataModel> live = new unnamed.DashboardRepository().fetchDashboard();
-            for (int i = 0; i < 100 && live.getValue() == null; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
-            ArchTaskExecutor.getInstance().setDelegate(null);
-            dashboard = live.getValue();
-        }
+        // the catalogue, saved by the launcher
+        StartTest.splash();
+        dashboard = new AppPrefs(RuntimeEnvironment.getApplication()).getDashboardDataNew();
         assertNotNull(dashboard);
         // the fonts-and-watermark zip, as the start screens fetch it
         File watermark = new File(ConfigPath.getPathFromFonts(), "watermark.png");
@@ -87,7 +74,6 @@ public class TemplatePreviewEditScreenTest {
                     dashboard.getConfig().getBucketUrl() + dashboard.getConfig().getFolderName() + dashboard.getConfig().getFontZip());
             for (int i = 0; i < 100 && !watermark.exists(); i++) Thread.sleep(100);
         }
-        new Shared(AppController.getInstance()).setMain_url(dashboard.getConfig().getBucketUrl());
         AppController.previewList.clear();
         AppController.previewList.addAll(dashboard.getCategoryThemes());
         category = dashboard.getCategoryThemes().get(0);

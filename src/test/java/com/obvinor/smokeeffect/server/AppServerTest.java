@@ -35,7 +35,6 @@ public class AppServerTest {
     @Before
     public void start() throws Exception {
         base = TestServer.url();
-        CipherClient.init();
     }
 
     static JsonObject envelope(String json) {
