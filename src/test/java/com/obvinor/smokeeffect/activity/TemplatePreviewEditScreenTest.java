@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieImageAsset;
 import com.airbnb.lottie.TextDelegate;
 import com.obvinor.smokeeffect.R;
 import com.obvinor.smokeeffect.StartTest;
@@ -129,6 +130,9 @@ public class TemplatePreviewEditScreenTest {
     public void opensADownloadedTemplate() throws Exception {
         TemplatePreviewEditScreenActivity activity = openDownloaded();
         assertNotNull(activity.binding.previewLayout.animationView.getComposition());
+        for (LottieImageAsset slot : activity.binding.previewLayout.animationView.getComposition().getImages().values()) {
+            assertNotNull(slot.getId(), slot.getBitmap());
+        }
         RecyclerView texts = activity.binding.textsContainerPreview.textList;
         assertEquals(TestServer.catalogue().getAsJsonArray("themes").get(0).getAsJsonObject()
                 .getAsJsonObject("template").getAsJsonArray("texts").size(), texts.getAdapter().getItemCount());
