@@ -59,17 +59,10 @@ public class StartScreens {
 
     /** Waits until the screen opens another, and starts that one. */
     private static Activity follow(Activity from) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null) {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                return Robolectric.buildActivity(type, next).setup().visible().get();
-            }
-            Thread.sleep(50);
-        }
-        throw new IllegalStateException(from.getClass().getSimpleName() + " opened no screen");
+        Intent next = StartTest.next(from);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().visible().get();
     }
 
     private Activity show(Activity screen) throws Exception {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -57,14 +57,18 @@ public class StartTest {
 
     /** Runs the splash until it opens the next screen, and returns that screen's intent. */
     public static Intent splash() throws Exception {
-        ActivityController<SplashScreenActivity> c = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        return next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+    }
+
+    /** Runs the main looper until the screen opens another, and returns that one's intent. */
+    public static Intent next(Activity from) throws Exception {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(c.get()).getNextStartedActivity();
+            Intent next = shadowOf(from).getNextStartedActivity();
             if (next != null) return next;
             Thread.sleep(50);
         }
-        throw new AssertionError("the splash opened no screen");
+        throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");
     }
 
     @Test
