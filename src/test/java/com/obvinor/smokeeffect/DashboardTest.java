@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.obvinor.smokeeffect.activity.MyVideoActivity;
@@ -134,6 +135,15 @@ public class DashboardTest {
         Intent reels = tapTemplate(withVideo);
         assertEquals(VideoReelsActivity.class.getName(), reels.getComponent().getClassName());
         assertTrue(reels.getStringExtra("videopath").endsWith(".mp4"));
+    }
+
+    /** Love's first template is in New Release too: the editor's strip opens on the tapped section. */
+    @Test
+    public void aCardOpensTheEditorOnItsSectionsTab() throws Exception {
+        Intent editor = tapTemplate("Love");
+        TemplatePreviewEditScreenActivity screen = Robolectric.buildActivity(TemplatePreviewEditScreenActivity.class, editor).setup().get();
+        ViewPager pager = screen.binding.viewPager;
+        assertEquals("Love", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
     }
 
     @Test

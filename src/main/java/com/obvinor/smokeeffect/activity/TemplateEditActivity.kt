@@ -471,6 +471,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 text_font[index] = fontArray.get(index).toString()
                 arrFontName.add(text_font[index])
             }
+            loadFromFont()
             loadFromText(mListText)
             loadFromJsonFileTextDetails(jsonPath)
             val drawable = binding!!.previewLayout.lottieView.drawable as LottieDrawable
@@ -1395,6 +1396,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                     // which calls back here. This check stops that value being pushed back into
                     // the animation.
                     if (!binding!!.previewLayout.lottieView.isAnimating) {
+                        binding!!.previewLayout.lottieView.scale = 0.1f
                         // The seek bar spans 0..300, so progress 150 maps to animation progress
                         // 0.5.
                         binding!!.previewLayout.lottieView.progress = i / 300.0f
@@ -2423,9 +2425,9 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         binding!!.imgLock.setOnClickListener(this)
         binding!!.previewLayout.lottieView.addAnimatorUpdateListener(this)
         binding!!.previewLayout.lottieView.addAnimatorListener(this)
-        binding!!.progressDialog.closeButton.setOnClickListener {
-            binding!!.progressDialog.rootLayout.visibility = View.GONE
-        }
+        binding!!.progressDialog.closeButton.setOnClickListener { onReferenceEndClick(it) }
+        binding!!.musicLayout.seekLabelAlt.setOnClickListener(this)
+        binding!!.previewLayout.imageView.setOnClickListener { onWatermarkRemoveClick(it) }
     }
 
     /**

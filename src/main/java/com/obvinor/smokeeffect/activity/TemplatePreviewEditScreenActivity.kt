@@ -384,6 +384,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     // load appends to the fonts already there.
                     activity.arrFontName.add(activity.text_font[i])
                 }
+                activity.loadFromFont()
                 activity.loadFromText(activity.mListText)
                 activity.loadFromJsonFileTextDetails(context)
                 val d = activity.binding!!.previewLayout.animationView.drawable as LottieDrawable
@@ -2020,10 +2021,12 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
 
     /**
-     * Only the first theme whose id matches exactly, case included, is used. If none matches,
-     * headerPos and childPositionFinal keep their old values. A null list throws.
+     * The sent section is kept when it holds the theme; otherwise the first theme whose id
+     * matches exactly, case included, is used. If none matches, headerPos and childPositionFinal
+     * keep their old values. A null list throws.
      */
     fun callPos(){
+        if (tempmlistTemplate!!.getOrNull(headerPos)?.themes?.any { it.themesId == themes_id } == true) return
         for (i in tempmlistTemplate!!.indices) {
             for (j in tempmlistTemplate!![i].themes.indices) {
                 if ((tempmlistTemplate!![i].themes[j].themesId).equals(themes_id, ignoreCase = false)) {
@@ -2655,7 +2658,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 override fun onAnimationRepeat(animation: Animation) {}
             })
         }
-        else if (view.id == R.id.img_Lock)
+        else if (view.id == R.id.img_Lock || view.id == R.id.imgSaveLock)
         {
             // The theme counts as unlocked if its id appears in the premium theme ids or is_lock
             // is not "1". themes_id must be non-null.
@@ -3524,9 +3527,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 }
             }
         }
-        // The ended animation starts over (cancelling here would end it again: Lottie 6 reports a
-        // cancel as an end too).
+        // Cancelling first makes playAnimation start over rather than continue.
         try {
+            binding!!.previewLayout.animationView.cancelAnimation()
             binding!!.previewLayout.animationView.playAnimation()
         } catch (e: Exception) {
             e.printStackTrace()

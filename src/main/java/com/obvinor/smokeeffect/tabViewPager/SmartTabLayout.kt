@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.obvinor.smokeeffect.R
 import unnamed.TabIndicatorView
 
 /**
@@ -20,6 +21,8 @@ class SmartTabLayout(context: Context, attrs: AttributeSet?) : HorizontalScrollV
     }
 
     private val tabStrip = TabIndicatorView(context, attrs)
+    private val tabTextColor = context.obtainStyledAttributes(attrs, R.styleable.stl_SmartTabLayout)
+        .run { getColorStateList(R.styleable.stl_SmartTabLayout_stl_defaultTabTextColor).also { recycle() } }
 
     init {
         isFillViewport = true
@@ -34,6 +37,7 @@ class SmartTabLayout(context: Context, attrs: AttributeSet?) : HorizontalScrollV
             val tab = TextView(context)
             tab.text = adapter.getPageTitle(i)
             tab.gravity = Gravity.CENTER
+            tabTextColor?.let(tab::setTextColor)
             tab.setPadding(pad, pad / 2, pad, pad / 2)
             tab.setOnClickListener { viewPager.currentItem = i }
             tabStrip.addView(tab)

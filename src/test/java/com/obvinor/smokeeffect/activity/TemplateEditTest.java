@@ -6,15 +6,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.net.Uri;
 import android.view.View;
 import android.widget.VideoView;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import com.obvinor.smokeeffect.R;
+import com.obvinor.smokeeffect.StartTest;
+import com.obvinor.smokeeffect.pojo.themesdata.ThemesDataModel;
 import com.obvinor.smokeeffect.server.TestServer;
+import com.obvinor.smokeeffect.utils.AppPrefs;
 import com.obvinor.smokeeffect.utils.ConfigPath;
+import com.obvinor.smokeeffect.utils.DownloadFontsAndWatermarkTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,13 +37,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
-
-import com.squareup.picasso.Picasso;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -49,13 +62,28 @@ public class TemplateEditTest {
     @Before
     public void start() throws Exception {
         base = TestServer.url();
-        // host set-up: Picasso's own provider is not in the app manifest, and the shadow player needs a length
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        fromTheStartScreens();
         deleteTree(new File(ConfigPath.pathFromMainTemplate() + NAME));
+    }
+
+    /**
+     * What the start screens leave for an editor: the saved catalogue and the fonts-and-watermark zip
+     * unpacked. Frames run as the test moves the clock (the preview loops for ever); the shadow player
+     * needs a length.
+     */
+    static ThemesDataModel fromTheStartScreens() throws Exception {
+        TestServer.url();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        StartTest.splash();
+        ThemesDataModel dashboard = new AppPrefs(RuntimeEnvironment.getApplication()).getDashboardDataNew();
+        File watermark = new File(ConfigPath.getPathFromFonts(), "watermark.png");
+        if (!watermark.exists()) {
+            new DownloadFontsAndWatermarkTask(RuntimeEnvironment.getApplication(),
+                    dashboard.getConfig().getBucketUrl() + dashboard.getConfig().getFolderName() + dashboard.getConfig().getFontZip());
+            for (int i = 0; i < 100 && !watermark.exists(); i++) Thread.sleep(100);
+        }
+        ShadowChoreographer.setPaused(true);
+        return dashboard;
     }
 
     @After
@@ -72,31 +100,39 @@ public class TemplateEditTest {
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
     }
 
     /** The extras ThemeAdsCloseCallback sends for theme 101. */
     static Intent openIntent(String base) {
+        return openIntent(base, "101", NAME, "0");
+    }
+
+    static Intent openIntent(String base, String themeId, String name, String isLock) {
         return new Intent(RuntimeEnvironment.getApplication(), TemplateEditActivity.class)
                 .putExtra("isDashboard", false)
-                .putExtra("themes_id", "101")
+                .putExtra("themes_id", themeId)
                 .putExtra("name", "Birthday Wishes")
                 .putExtra("CategoryName", "")
-                .putExtra("main_zip", "templates/" + NAME + ".zip")
-                .putExtra("Zip", base + "files/templates/" + NAME + ".zip")
+                .putExtra("main_zip", "templates/" + name + ".zip")
+                .putExtra("Zip", base + "files/templates/" + name + ".zip")
                 .putExtra("view", "12")
                 .putExtra("download", "3")
                 .putExtra("isSound", "1")
                 .putExtra("isTypography", "1")
-                .putExtra("is_lock", "0");
+                .putExtra("is_lock", isLock);
     }
 
     /** Opens theme 101 in the editor and taps the download dialog's close button once the zip is in. */
     ActivityController<TemplateEditActivity> openTemplate() throws Exception {
+        return openTemplate(openIntent(base));
+    }
+
+    ActivityController<TemplateEditActivity> openTemplate(Intent intent) throws Exception {
         ActivityController<TemplateEditActivity> controller =
-                Robolectric.buildActivity(TemplateEditActivity.class, openIntent(base)).setup();
+                Robolectric.buildActivity(TemplateEditActivity.class, intent).setup();
         View dialog = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         View close = dialog.findViewById(R.id.imgClose);
         waitFor(() -> close.getVisibility() == View.VISIBLE);
@@ -189,5 +225,101 @@ public class TemplateEditTest {
         VideoView videoView = activity.findViewById(R.id.videoView);
         assertEquals(Uri.fromFile(video).toString(), shadowOf(videoView).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(videoView).getCurrentVideoState());
+    }
+
+    /**
+     * Plays the preview through its two passes (repeat count 1), drawing every frame as the screen does,
+     * then takes the tap that cancels and restarts it; the preview plays on.
+     */
+    static void playTwoLoopsAndACancel(Activity activity, LottieAnimationView preview, View cancelTap) {
+        int[] ends = {0};
+        preview.addAnimatorListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                ends[0]++;
+            }
+        });
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 2200);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 2200, Bitmap.Config.ARGB_8888));
+        long frames = 3 * (long) preview.getComposition().getDuration() / 50;
+        for (int i = 0; i < frames && ends[0] == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            screen.draw(canvas);
+        }
+        assertEquals(1, ends[0]);
+        cancelTap.performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            screen.draw(canvas);
+        }
+        assertTrue(preview.isAnimating());
+    }
+
+    /** The panels start closed, so the first tap on a panel's button opens it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void previewWithTextLoopsAndRemoveMusicPlaysTheTemplateSoundAgain() throws Exception {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(3000, 0);
+        });
+        TemplateEditActivity activity = openTemplate().get();
+        for (View panel : new View[]{TemplateEditActivity.binding.imagesLayout.getRoot(), TemplateEditActivity.binding.includeTextsContainer.getRoot(),
+                TemplateEditActivity.binding.musicLayout.getRoot(), TemplateEditActivity.binding.audioTrimContainer.getRoot()}) {
+            assertEquals(View.GONE, panel.getVisibility());
+        }
+        TemplateEditActivity.binding.lnrGallery.performClick();
+        assertEquals(View.VISIBLE, TemplateEditActivity.binding.imagesLayout.getRoot().getVisibility());
+        // the user's track, as the music picker hands it back
+        File track = tmp.newFile("track.mp3");
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=300:duration=6", track.getPath());
+        activity.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("Music_path", track.getPath())
+                .putExtra("template_duration", "3000").putExtra("duration_fade", "0"));
+        waitFor(() -> played.contains(DataSource.toDataSource(track.getPath())));
+
+        assertEquals(View.VISIBLE, TemplateEditActivity.binding.musicLayout.getRoot().getVisibility());
+        playTwoLoopsAndACancel(activity, TemplateEditActivity.binding.previewLayout.lottieView,
+                TemplateEditActivity.binding.musicLayout.seekLabelAlt);
+        String sound = ConfigPath.pathFromMainTemplate() + NAME + "/aud_0.mp3";
+        assertEquals(DataSource.toDataSource(sound), played.get(played.size() - 1));
+    }
+
+    @Test
+    public void closingTheRenderPanelCancelsTheRender() throws Exception {
+        TemplateEditActivity activity = openTemplate().get();
+        TemplateEditActivity.binding.imgDownloadTemplate.performClick();
+        assertEquals(View.VISIBLE, TemplateEditActivity.binding.progressDialog.rootLayout.getVisibility());
+
+        TemplateEditActivity.binding.progressDialog.closeButton.performClick();
+        assertEquals(View.GONE, TemplateEditActivity.binding.progressDialog.rootLayout.getVisibility());
+        // no longer rendering: back leaves the editor
+        activity.onBackPressed();
+        waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void theWatermarkTapOffersItsRemovalWhichTheAdFallbackGrants() throws Exception {
+        openTemplate();
+        View watermark = TemplateEditActivity.binding.previewLayout.imageView;
+        assertEquals(View.VISIBLE, watermark.getVisibility());
+        watermark.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_Remove_WaterMark).performClick();
+        waitFor(() -> watermark.getVisibility() == View.GONE);
+        assertTrue(TemplateEditActivity.Companion.isWatermark());
+    }
+
+    @Test
+    public void aLockedTemplateWithSoundShowsItsUnlockControl() throws Exception {
+        deleteTree(new File(ConfigPath.pathFromMainTemplate() + "birthday_balloons"));
+        openTemplate(openIntent(base, "102", "birthday_balloons", "1"));
+        assertFalse(TemplateEditActivity.binding.imgDownloadTemplate.isShown());
+        View lock = TemplateEditActivity.binding.imgLock;
+        assertTrue(lock.isShown());
+        lock.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.img_Remove_WaterMark));
     }
 }

@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.obvinor.smokeeffect.activity.TemplateEditTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,16 +19,12 @@ import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieImageAsset;
 import com.airbnb.lottie.TextDelegate;
 import com.obvinor.smokeeffect.R;
-import com.obvinor.smokeeffect.StartTest;
 import com.obvinor.smokeeffect.pojo.themesdata.CategoryTheme;
 import com.obvinor.smokeeffect.pojo.themesdata.Theme;
 import com.obvinor.smokeeffect.pojo.themesdata.ThemesDataModel;
 import com.obvinor.smokeeffect.server.TestServer;
 import com.obvinor.smokeeffect.utils.AppController;
-import com.obvinor.smokeeffect.utils.AppPrefs;
 import com.obvinor.smokeeffect.utils.ConfigPath;
-import com.obvinor.smokeeffect.utils.DownloadFontsAndWatermarkTask;
-import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,12 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import unnamed.PreviewPagerFragment;
 
@@ -56,25 +50,8 @@ public class TemplatePreviewEditScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        TestServer.url();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        // a device with animations on (Lottie ends at once when they are off) and Picasso's context
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
-        // the catalogue, saved by the launcher
-        StartTest.splash();
-        dashboard = new AppPrefs(RuntimeEnvironment.getApplication()).getDashboardDataNew();
+        dashboard = TemplateEditTest.fromTheStartScreens();
         assertNotNull(dashboard);
-        // the fonts-and-watermark zip, as the start screens fetch it
-        File watermark = new File(ConfigPath.getPathFromFonts(), "watermark.png");
-        if (!watermark.exists()) {
-            new DownloadFontsAndWatermarkTask(RuntimeEnvironment.getApplication(),
-                    dashboard.getConfig().getBucketUrl() + dashboard.getConfig().getFolderName() + dashboard.getConfig().getFontZip());
-            for (int i = 0; i < 100 && !watermark.exists(); i++) Thread.sleep(100);
-        }
         AppController.previewList.clear();
         AppController.previewList.addAll(dashboard.getCategoryThemes());
         category = dashboard.getCategoryThemes().get(0);
@@ -96,14 +73,6 @@ public class TemplatePreviewEditScreenTest {
         intent.putExtra("is_lock", theme.isLocked());
         intent.putExtra("cat_id", category.getId());
         return Robolectric.buildActivity(TemplatePreviewEditScreenActivity.class, intent).setup();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Not on disk yet: the download dialog fetches the zip, its close button unpacks and shows it. */
@@ -136,6 +105,33 @@ public class TemplatePreviewEditScreenTest {
         RecyclerView texts = activity.binding.textsContainerPreview.textList;
         assertEquals(TestServer.catalogue().getAsJsonArray("themes").get(0).getAsJsonObject()
                 .getAsJsonObject("template").getAsJsonArray("texts").size(), texts.getAdapter().getItemCount());
+    }
+
+    /** The panels start closed, so the first tap on a panel's button opens it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void previewWithTextLoopsAndTakesACancel() throws Exception {
+        TemplatePreviewEditScreenActivity activity = openDownloaded();
+        for (View panel : new View[]{activity.binding.imagesContainerPreview.getRoot(), activity.binding.imagesSelectionContainerPreview.getRoot(),
+                activity.binding.textsContainerPreview.getRoot(), activity.binding.musicLayout.getRoot(), activity.binding.musicWaveLayout.getRoot()}) {
+            assertEquals(View.GONE, panel.getVisibility());
+        }
+        activity.binding.imgThypographyEdit.performClick();
+        assertEquals(View.VISIBLE, activity.binding.textsContainerPreview.getRoot().getVisibility());
+        TemplateEditTest.playTwoLoopsAndACancel(activity, activity.binding.previewLayout.animationView,
+                activity.binding.musicLayout.txtRemoveMusic);
+    }
+
+    @Test
+    public void theLockOnSaveOffersTheUnlock() throws Exception {
+        for (CategoryTheme c : dashboard.getCategoryThemes()) {
+            for (Theme t : c.getThemes()) if ("1".equals(t.isLocked())) { category = c; theme = t; }
+        }
+        TemplatePreviewEditScreenActivity activity = openDownloaded();
+        View lock = activity.binding.imgSaveLock;
+        assertEquals(View.VISIBLE, lock.getVisibility());
+        lock.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnUnlock));
     }
 
     @Test
