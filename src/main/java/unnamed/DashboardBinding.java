@@ -103,11 +103,11 @@ public class DashboardBinding extends ActivityDashboardBinding implements ItemCl
     }
 
     /**
-     * handleDrawerItem argument of the tagged views 1 to 23: 1 and 2 open the start and end
-     * drawers, 3 to 18 are the drawer items. Slots 4 to 6 are the three tabs, which select a page
-     * through updateTabSelection instead (TAB_PAGES).
+     * handleDrawerItem argument of the tagged views 1 to 23: 1 opens the start drawer, 3 to 18 are
+     * the drawer items, 19 is the toolbar's search (iconSearch). Slots 4 to 6 are the three tabs,
+     * which select a page through updateTabSelection instead (TAB_PAGES).
      */
-    private static final int[] DRAWER_ITEMS = {0, 1, 7, 2, 0, 0, 0, 7, 3, 4, 18, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
+    private static final int[] DRAWER_ITEMS = {0, 1, 7, 19, 0, 0, 0, 7, 3, 4, 18, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
     private static final int[] TAB_PAGES = {2, 0, 1};
 
     // the tagged views and their click callbacks, by slot

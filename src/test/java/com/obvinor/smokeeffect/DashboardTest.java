@@ -12,7 +12,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -141,6 +143,15 @@ public class DashboardTest {
         ((View) dashboard.findViewById(R.id.txtMyVideo).getParent()).performClick();
         assertEquals(MyVideoActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
 
+        // the right drawer follows a swipe from the screen's right edge
+        DrawerLayout drawers = dashboard.getBinding().drawerLayout;
+        int right = drawers.getWidth(), y = drawers.getHeight() / 2;
+        long t = SystemClock.uptimeMillis();
+        drawers.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, right - 2, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            drawers.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, right - 2 - i * 40, y, 0));
+        }
+        assertTrue(drawers.isDrawerVisible(GravityCompat.END));
         RecyclerView side = dashboard.getBinding().themesRecyclerView;
         row(side, 0).itemView.performClick();
         Intent list = shadowOf(dashboard).getNextStartedActivity();

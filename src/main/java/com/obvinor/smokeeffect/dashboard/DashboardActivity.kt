@@ -24,6 +24,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.gson.JsonObject
 import com.obvinor.smokeeffect.R
 import com.obvinor.smokeeffect.activity.AboutActivity
+import com.obvinor.smokeeffect.activity.ActivitySearch
 import com.obvinor.smokeeffect.activity.CategoryShowActivity
 import com.obvinor.smokeeffect.activity.ContactUsActivity
 import com.obvinor.smokeeffect.activity.MyVideoActivity
@@ -430,6 +431,10 @@ class DashboardActivity : AppCompatActivity() {
                     "MyVideo",
                     "Dashboard"
                 )
+            }
+            19 -> {
+                AppController.storyViewFollwing = true
+                startActivity(Intent(this, ActivitySearch::class.java))
             }
         }
     }
