@@ -1,6 +1,7 @@
 package com.obvinor.smokeeffect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.obvinor.smokeeffect.activity.MyVideoActivity;
+import com.obvinor.smokeeffect.activity.PremiumActivity;
 import com.obvinor.smokeeffect.activity.TemplateListActivity;
 import com.obvinor.smokeeffect.activity.TemplatePreviewEditScreenActivity;
 import com.obvinor.smokeeffect.dashboard.DashboardActivity;
@@ -142,6 +144,15 @@ public class DashboardTest {
     public void drawerItemsOpenTheirScreens() {
         ((View) dashboard.findViewById(R.id.txtMyVideo).getParent()).performClick();
         assertEquals(MyVideoActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+
+        // premium from the drawer's banner: closing it goes back to this dashboard, not to a second one
+        dashboard.getBinding().iconHome.performClick();
+        Intent premium = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(PremiumActivity.class.getName(), premium.getComponent().getClassName());
+        PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class, premium).setup().get();
+        screen.getBinding().skipText.performClick();
+        assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
         // the right drawer follows a swipe from the screen's right edge
         DrawerLayout drawers = dashboard.getBinding().drawerLayout;

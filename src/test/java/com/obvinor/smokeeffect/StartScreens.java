@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -45,11 +44,7 @@ public class StartScreens {
         Activity screen = show(Robolectric.buildActivity(SplashScreenActivity.class).setup().visible().get());
         screen = show(follow(screen));
         if (screen instanceof MainPermissionActivity) {
-            ((MainPermissionActivity) screen).getBinding().containerLayout.performClick();
-            String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
-            shadowOf(screen.getApplication()).grantPermissions(asked);
-            screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, asked,
-                    new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+            StartTest.grantStorage((MainPermissionActivity) screen);
             System.out.println("(storage granted)");
             show(follow(screen));
         }

@@ -102,18 +102,24 @@ public class StartTest {
         assertEquals("00", screen.getBinding().hourText.getText().toString());
     }
 
+    /** On the first-run permission screen the person taps the screen and grants storage. */
+    static void grantStorage(MainPermissionActivity screen) {
+        screen.getBinding().containerLayout.performClick();
+        shadowOf(screen).getNextStartedActivity(); // the system's permission dialog, answered here
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+    }
+
     @Test
     public void grantingStorageUnzipsTheFontsZipIntoTheFontsFolder() throws Exception {
         Intent next = splash();
         File fonts = new File(ConfigPath.getPathFromFonts());
         deleteTree(fonts);
         MainPermissionActivity screen = Robolectric.buildActivity(MainPermissionActivity.class, next).setup().get();
-        screen.getBinding().containerLayout.performClick();
-        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, asked,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        grantStorage(screen);
         String[] files = null;
         for (int i = 0; i < 100 && (files == null || files.length == 0); i++) {
             Thread.sleep(50);
@@ -127,8 +133,10 @@ public class StartTest {
     @Test
     public void inAppOnRoutesToPremiumWhoseBuyLeavesTheAppUnpaid() throws Exception {
         TestServer.config().getAsJsonObject("SDK").getAsJsonObject("data").getAsJsonObject("extra_fields").addProperty("IN_APP_ONOFF", "on");
-        new ModelPrefrences(RuntimeEnvironment.getApplication()).setFirstTime(true);
-        Intent next = splash();
+        // a first run: the permission screen goes on to premium, and closing premium to the dashboard
+        MainPermissionActivity permission = Robolectric.buildActivity(MainPermissionActivity.class, splash()).setup().get();
+        grantStorage(permission);
+        Intent next = next(permission);
         assertEquals(PremiumActivity.class.getName(), next.getComponent().getClassName());
         PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class, next).setup().get();
         screen.getBinding().onePremiumLayout.performClick();
@@ -139,6 +147,9 @@ public class StartTest {
         assertEquals("The purchase was not completed.", ShadowToast.getTextOfLatestToast());
         screen.getBinding().skipText.performClick();
         assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // later runs start at premium
+        assertEquals(PremiumActivity.class.getName(), splash().getComponent().getClassName());
     }
 
     static void deleteTree(File f) {

@@ -16,7 +16,7 @@ import unnamed.PlayRazorBase
 
 /**
  * The premium plans. A plan opens the payment chooser, whose choices ask the billing service; a
- * close goes on to the dashboard when the screen was opened on the way to it ("show").
+ * close goes on to the dashboard unless the dashboard opened this screen ("is_dash" false).
  */
 class PremiumActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
     var binding: ActivityPremiumBinding? = null
@@ -59,7 +59,7 @@ class PremiumActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
     }
 
     private fun close() {
-        if (intent.getBooleanExtra("show", false)) {
+        if (intent.getBooleanExtra("is_dash", true)) {
             startActivity(Intent(this, DashboardActivity::class.java).putExtra("show", true))
         }
         finish()
