@@ -49,6 +49,7 @@ public class PushNotificationHandler implements OneSignal.OSNotificationOpenedHa
             if (cls.equals("0")) {
                 Log.e("result1 ", "Splash : " );
                 Intent intent = new Intent(context, SplashScreenActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else if (cls.equals("1")) {
 
