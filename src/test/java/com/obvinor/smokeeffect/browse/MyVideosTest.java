@@ -1,9 +1,13 @@
 package com.obvinor.smokeeffect.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -29,7 +34,10 @@ public class MyVideosTest extends BrowseTestBase {
 
     @Test
     public void aSavedVideoIsListed() throws Exception {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "ArtWiz-InstaStoryMaker");
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        // as on a phone, DCIM lies in the external storage the app's file provider shares from
+        ShadowEnvironment.setExternalStorageDirectory(dcim.getParentFile().toPath());
+        File folder = new File(dcim, "ArtWiz-InstaStoryMaker");
         folder.mkdirs();
         File video = new File(folder, "story_1.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
@@ -42,5 +50,16 @@ public class MyVideosTest extends BrowseTestBase {
         assertEquals(1, adapter.getItemCount());
         assertEquals(video.getAbsolutePath(), adapter.getVideos().get(0).getmVideoPath());
         assertEquals(View.GONE, activity.getActivityMyVideoBinding().lnrShow.getVisibility());
+
+        // its menu shares it
+        layout(activity.getWindow().getDecorView());
+        ((VideoListAdapter.VideoViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().firstImage.performClick();
+        ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (menu.getAdapter().getItem(i).toString().equals("Share")) menu.performItemClick(null, i, i);
+        }
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(video.getName(), ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 }
