@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ReelsVideoFragment;
 import unnamed.StringListAdapter;
@@ -55,8 +56,15 @@ public class ReelsTest extends BrowseTestBase {
                 playerView.getPlayer().getCurrentMediaItem().playbackProperties.uri);
 
         ReelsVideoFragment reel = (ReelsVideoFragment) page;
-        page.requireView().findViewById(R.id.lnrReport).performClick();
         String text = "Not my video " + System.nanoTime();
+        // a report with no reason picked is refused
+        page.requireView().findViewById(R.id.lnrReport).performClick();
+        reel.getEmailField().setText("viewer@example.com");
+        reel.getSuggestionField().setText(text);
+        reel.getSendView().performClick();
+        assertEquals("Select Report!", ShadowToast.getTextOfLatestToast());
+
+        page.requireView().findViewById(R.id.lnrReport).performClick();
         reel.getEmailField().setText("viewer@example.com");
         reel.getSuggestionField().setText(text);
         StringListAdapter reasons = reel.getReportAdapter();
