@@ -337,8 +337,11 @@ public class AppServer {
                 for (JsonElement c : catalogue.getAsJsonArray("categories")) {
                     if (c.getAsJsonObject().get("id").getAsString().equals(str(p, "cat_id"))) list.add(categoryTheme(c.getAsJsonObject(), bucket));
                 }
+                // a category it holds no themes for (the app's own category strip names some): that id, no themes
+                JsonObject none = new JsonObject();
+                none.addProperty("id", str(p, "cat_id"));
+                if (list.size() == 0) list.add(categoryTheme(none, bucket));
                 data.add("category-themes", list);
-                if (list.size() == 0) reply = result(false, "No category " + str(p, "cat_id"));
                 return reply;
             }
             case "Insta-Story-Artwiz-popular-themes-data":

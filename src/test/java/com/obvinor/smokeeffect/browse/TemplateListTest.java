@@ -1,10 +1,14 @@
 package com.obvinor.smokeeffect.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Set;
@@ -52,6 +57,25 @@ public class TemplateListTest extends BrowseTestBase {
         for (Theme t : activity.getAdapter().getThemes()) shown.add(t.getThemesId());
         assertEquals(expected, shown);
         assertEquals("Love", activity.getBinding().itemTitleText.getText().toString());
+
+        // the strip's "Movie Musical", which the server holds no themes for: the answer is taken in (the list
+        // refreshes by resuming the screen) and the list stays empty
+        Intent none = new Intent(app, TemplateListActivity.class).putExtra("title", "Movie Musical").putExtra("category_id", "45");
+        ActivityController<TemplateListActivity> empty = Robolectric.buildActivity(TemplateListActivity.class, none);
+        int[] resumes = {0};
+        empty.get().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityResumed(Activity a) { resumes[0]++; }
+            public void onActivityCreated(Activity a, Bundle b) {}
+            public void onActivityStarted(Activity a) {}
+            public void onActivityPaused(Activity a) {}
+            public void onActivityStopped(Activity a) {}
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            public void onActivityDestroyed(Activity a) {}
+        });
+        empty.setup();
+        await(() -> resumes[0] == 2);
+        assertEquals(2, resumes[0]);
+        assertTrue(empty.get().getAdapter().getThemes().isEmpty());
     }
 
     @Test
