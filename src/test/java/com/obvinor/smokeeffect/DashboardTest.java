@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,10 +16,12 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.gson.JsonElement;
 import com.obvinor.smokeeffect.activity.MyVideoActivity;
 import com.obvinor.smokeeffect.activity.PremiumActivity;
@@ -48,6 +51,7 @@ import java.util.List;
 
 import unnamed.DashboardFragment;
 import unnamed.TrendingAdapterBinding;
+import unnamed.TrendingCategoryBinding;
 
 /** The dashboard from the start against the in-process server. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +103,18 @@ public class DashboardTest {
             assertTrue(titles + "", titles.contains(c.getAsJsonObject().get("category-name").getAsString()));
         }
         assertTrue(titles.containsAll(List.of("New Release", "Popular", "Diamond")));
+
+        // laid out, a template row and the category strip each show several cards side by side
+        int rows = 0;
+        for (int p = 0; p < sections.getChildCount(); p++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(sections.getChildAt(p));
+            RecyclerView cards = row instanceof TrendingAdapterBinding ? ((TrendingAdapterBinding) row).categoryList
+                    : row instanceof TrendingCategoryBinding ? ((TrendingCategoryBinding) row).itemList : null;
+            if (cards == null) continue;
+            assertTrue("row " + p, cards.getChildCount() > 1);
+            rows++;
+        }
+        assertTrue(rows >= 2);
     }
 
     /** Taps the first template of the named section and returns the screen it opens. */
@@ -142,6 +158,9 @@ public class DashboardTest {
 
     @Test
     public void drawerItemsOpenTheirScreens() {
+        // the left drawer's white labels stand on a dark drawer
+        MaterialShapeDrawable drawer = (MaterialShapeDrawable) dashboard.findViewById(R.id.nav_view).getBackground();
+        assertTrue(Color.luminance(drawer.getFillColor().getDefaultColor()) < 0.5f);
         ((View) dashboard.findViewById(R.id.txtMyVideo).getParent()).performClick();
         assertEquals(MyVideoActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
 

@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.obvinor.smokeeffect.activity.MainPermissionActivity;
 import com.obvinor.smokeeffect.activity.MantananceActivity;
 import com.obvinor.smokeeffect.activity.PremiumActivity;
+import com.obvinor.smokeeffect.activity.PrivacyPolicyActivity;
 import com.obvinor.smokeeffect.activity.SplashScreenActivity;
 import com.obvinor.smokeeffect.dashboard.DashboardActivity;
 import com.google.gson.JsonElement;
@@ -113,12 +115,23 @@ public class StartTest {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
     }
 
+    /** Taps the view showing this text and returns the screen it opens. */
+    static Intent opened(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     @Test
     public void grantingStorageUnzipsTheFontsZipIntoTheFontsFolder() throws Exception {
         Intent next = splash();
         File fonts = new File(ConfigPath.getPathFromFonts());
         deleteTree(fonts);
         MainPermissionActivity screen = Robolectric.buildActivity(MainPermissionActivity.class, next).setup().get();
+        // its two links say what they open
+        assertEquals(PrivacyPolicyActivity.class.getName(), opened(screen, "Privacy Policy").getComponent().getClassName());
+        assertTrue(opened(screen, "Terms of use").getData().toString().contains("terms"));
         grantStorage(screen);
         String[] files = null;
         for (int i = 0; i < 100 && (files == null || files.length == 0); i++) {
