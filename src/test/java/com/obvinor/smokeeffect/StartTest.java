@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.obvinor.smokeeffect.activity.MainPermissionActivity;
 import com.obvinor.smokeeffect.activity.MantananceActivity;
 import com.obvinor.smokeeffect.activity.PremiumActivity;
+import com.obvinor.smokeeffect.activity.PrivacyPolicyActivity;
 import com.obvinor.smokeeffect.activity.SplashScreenActivity;
 import com.obvinor.smokeeffect.dashboard.DashboardActivity;
 import com.google.gson.JsonElement;
@@ -102,18 +104,35 @@ public class StartTest {
         assertEquals("00", screen.getBinding().hourText.getText().toString());
     }
 
+    /** On the first-run permission screen the person taps the screen and grants storage. */
+    static void grantStorage(MainPermissionActivity screen) {
+        screen.getBinding().containerLayout.performClick();
+        shadowOf(screen).getNextStartedActivity(); // the system's permission dialog, answered here
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+    }
+
+    /** Taps the view showing this text and returns the screen it opens. */
+    static Intent opened(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     @Test
     public void grantingStorageUnzipsTheFontsZipIntoTheFontsFolder() throws Exception {
         Intent next = splash();
         File fonts = new File(ConfigPath.getPathFromFonts());
         deleteTree(fonts);
         MainPermissionActivity screen = Robolectric.buildActivity(MainPermissionActivity.class, next).setup().get();
-        screen.getBinding().containerLayout.performClick();
-        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, asked,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        // its two links say what they open
+        assertEquals(PrivacyPolicyActivity.class.getName(), opened(screen, "Privacy Policy").getComponent().getClassName());
+        assertTrue(opened(screen, "Terms of use").getData().toString().contains("terms"));
+        grantStorage(screen);
         String[] files = null;
         for (int i = 0; i < 100 && (files == null || files.length == 0); i++) {
             Thread.sleep(50);
@@ -127,8 +146,10 @@ public class StartTest {
     @Test
     public void inAppOnRoutesToPremiumWhoseBuyLeavesTheAppUnpaid() throws Exception {
         TestServer.config().getAsJsonObject("SDK").getAsJsonObject("data").getAsJsonObject("extra_fields").addProperty("IN_APP_ONOFF", "on");
-        new ModelPrefrences(RuntimeEnvironment.getApplication()).setFirstTime(true);
-        Intent next = splash();
+        // a first run: the permission screen goes on to premium, and closing premium to the dashboard
+        MainPermissionActivity permission = Robolectric.buildActivity(MainPermissionActivity.class, splash()).setup().get();
+        grantStorage(permission);
+        Intent next = next(permission);
         assertEquals(PremiumActivity.class.getName(), next.getComponent().getClassName());
         PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class, next).setup().get();
         screen.getBinding().onePremiumLayout.performClick();
@@ -139,6 +160,9 @@ public class StartTest {
         assertEquals("The purchase was not completed.", ShadowToast.getTextOfLatestToast());
         screen.getBinding().skipText.performClick();
         assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // later runs start at premium
+        assertEquals(PremiumActivity.class.getName(), splash().getComponent().getClassName());
     }
 
     static void deleteTree(File f) {
