@@ -1,24 +1,31 @@
 package com.obvinor.smokeeffect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.gson.JsonElement;
 import com.obvinor.smokeeffect.activity.MyVideoActivity;
+import com.obvinor.smokeeffect.activity.PremiumActivity;
 import com.obvinor.smokeeffect.activity.TemplateListActivity;
 import com.obvinor.smokeeffect.activity.TemplatePreviewEditScreenActivity;
 import com.obvinor.smokeeffect.dashboard.DashboardActivity;
@@ -45,6 +52,7 @@ import java.util.List;
 
 import unnamed.DashboardFragment;
 import unnamed.TrendingAdapterBinding;
+import unnamed.TrendingCategoryBinding;
 
 /** The dashboard from the start against the in-process server. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +104,18 @@ public class DashboardTest {
             assertTrue(titles + "", titles.contains(c.getAsJsonObject().get("category-name").getAsString()));
         }
         assertTrue(titles.containsAll(List.of("New Release", "Popular", "Diamond")));
+
+        // laid out, a template row and the category strip each show several cards side by side
+        int rows = 0;
+        for (int p = 0; p < sections.getChildCount(); p++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(sections.getChildAt(p));
+            RecyclerView cards = row instanceof TrendingAdapterBinding ? ((TrendingAdapterBinding) row).categoryList
+                    : row instanceof TrendingCategoryBinding ? ((TrendingCategoryBinding) row).itemList : null;
+            if (cards == null) continue;
+            assertTrue("row " + p, cards.getChildCount() > 1);
+            rows++;
+        }
+        assertTrue(rows >= 2);
     }
 
     /** Taps the first template of the named section and returns the screen it opens. */
@@ -148,9 +168,30 @@ public class DashboardTest {
 
     @Test
     public void drawerItemsOpenTheirScreens() {
+        // the left drawer's white labels stand on a dark drawer
+        MaterialShapeDrawable drawer = (MaterialShapeDrawable) dashboard.findViewById(R.id.nav_view).getBackground();
+        assertTrue(Color.luminance(drawer.getFillColor().getDefaultColor()) < 0.5f);
         ((View) dashboard.findViewById(R.id.txtMyVideo).getParent()).performClick();
         assertEquals(MyVideoActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
 
+        // premium from the drawer's banner: closing it goes back to this dashboard, not to a second one
+        dashboard.getBinding().iconHome.performClick();
+        Intent premium = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(PremiumActivity.class.getName(), premium.getComponent().getClassName());
+        PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class, premium).setup().get();
+        screen.getBinding().skipText.performClick();
+        assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        // the right drawer follows a swipe from the screen's right edge
+        DrawerLayout drawers = dashboard.getBinding().drawerLayout;
+        int right = drawers.getWidth(), y = drawers.getHeight() / 2;
+        long t = SystemClock.uptimeMillis();
+        drawers.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, right - 2, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            drawers.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, right - 2 - i * 40, y, 0));
+        }
+        assertTrue(drawers.isDrawerVisible(GravityCompat.END));
         RecyclerView side = dashboard.getBinding().themesRecyclerView;
         row(side, 0).itemView.performClick();
         Intent list = shadowOf(dashboard).getNextStartedActivity();
