@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,8 +34,6 @@ public class MyVideosTest extends BrowseTestBase {
     @Test
     public void aSavedVideoIsListed() throws Exception {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        // as on a phone, DCIM lies in the external storage the app's file provider shares from
-        ShadowEnvironment.setExternalStorageDirectory(dcim.getParentFile().toPath());
         File folder = new File(dcim, "ArtWiz-InstaStoryMaker");
         folder.mkdirs();
         File video = new File(folder, "story_1.mp4");
