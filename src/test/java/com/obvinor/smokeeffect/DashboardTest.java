@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.gson.JsonElement;
@@ -154,6 +155,15 @@ public class DashboardTest {
         Intent reels = tapTemplate(withVideo);
         assertEquals(VideoReelsActivity.class.getName(), reels.getComponent().getClassName());
         assertTrue(reels.getStringExtra("videopath").endsWith(".mp4"));
+    }
+
+    /** Love's first template is in New Release too: the editor's strip opens on the tapped section. */
+    @Test
+    public void aCardOpensTheEditorOnItsSectionsTab() throws Exception {
+        Intent editor = tapTemplate("Love");
+        TemplatePreviewEditScreenActivity screen = Robolectric.buildActivity(TemplatePreviewEditScreenActivity.class, editor).setup().get();
+        ViewPager pager = screen.binding.viewPager;
+        assertEquals("Love", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
     }
 
     @Test
