@@ -33,7 +33,7 @@ class CategoryAdapter(private val activity: Activity,var categories: MutableList
         // A binding failure is only logged, so the click listener below is still attached.
         try {
             val binding = holder.binding
-            binding.categories = categories[position]
+            binding.setCategories(categories[position])
             // Applies the binding now, so a recycled row never shows the previous category for a
             // frame.
             binding.executePendingBindings()

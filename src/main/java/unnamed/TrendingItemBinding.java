@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,7 @@ import com.obvinor.smokeeffect.pojo.Categories;
 
 /**
  * Binds one trending category by turning its resource id into text and handing it to
- * Categories.loadTendingImage.
+ * Categories.loadTendingImage, and shows the category's name under it.
  */
 public class TrendingItemBinding extends CategoryTrendingBinding {
 
@@ -27,14 +28,16 @@ public class TrendingItemBinding extends CategoryTrendingBinding {
     public final ConstraintLayout root;
     @NonNull
     public final LottieAnimationView lottieView;
+    @NonNull
+    public final TextView nameText;
 
     // 0x1 categories, 0x2 everything
     public long dirtyFlags = -1;
 
     public TrendingItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // sViewsWithIds is null, so both slots are found by tag: the root at 0 and the Lottie view
-        // at 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        // sViewsWithIds is null, so every slot is found by tag: the root at 0, the Lottie view at 1
+        // and the name at 2.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public TrendingItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -44,6 +47,8 @@ public class TrendingItemBinding extends CategoryTrendingBinding {
         this.root.setTag(null);
         this.lottieView = (LottieAnimationView) bindings[1];
         this.lottieView.setTag(null);
+        this.nameText = (TextView) bindings[2];
+        this.nameText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -109,11 +114,13 @@ public class TrendingItemBinding extends CategoryTrendingBinding {
         boolean booleandataResIdNNEQInteger1resIdboolean1resIdnullboolean2 = false;
         int categoriesResIDinteger1resID = 0;
         String dataResID = null;
+        String categoriesName = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (categories != null) {
                 // A null categories leaves the id at 0, which is not -1, so "0" is passed on.
                 categoriesResIDinteger1resID = categories.getResID();
+                categoriesName = categories.getName();
             }
 
             // a resource id of -1 means there is no trending image
@@ -142,6 +149,7 @@ public class TrendingItemBinding extends CategoryTrendingBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             Categories.loadTendingImage(lottieView, dataResIdEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, categoriesName);
 
         }
     }

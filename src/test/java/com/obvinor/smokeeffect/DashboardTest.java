@@ -30,6 +30,7 @@ import com.obvinor.smokeeffect.activity.TemplateListActivity;
 import com.obvinor.smokeeffect.activity.TemplatePreviewEditScreenActivity;
 import com.obvinor.smokeeffect.dashboard.DashboardActivity;
 import com.obvinor.smokeeffect.dashboard.activity.VideoReelsActivity;
+import com.obvinor.smokeeffect.pojo.Categories;
 import com.obvinor.smokeeffect.server.TestServer;
 import com.obvinor.smokeeffect.pojo.themesdata.CategoryTheme;
 import com.obvinor.smokeeffect.pojo.themesdata.Theme;
@@ -50,9 +51,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CategoryAdapter;
 import unnamed.DashboardFragment;
 import unnamed.TrendingAdapterBinding;
 import unnamed.TrendingCategoryBinding;
+import unnamed.TrendingItemBinding;
 
 /** The dashboard from the start against the in-process server. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +119,25 @@ public class DashboardTest {
             rows++;
         }
         assertTrue(rows >= 2);
+    }
+
+    /** A category strip item names the category it is bound to, also when the list reuses it for another. */
+    @Test
+    public void categoryStripItemsShowTheirCategorysName() {
+        RecyclerView sections = sections();
+        for (int p = 0; p < sections.getAdapter().getItemCount(); p++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(row(sections, p).itemView);
+            if (!(row instanceof TrendingCategoryBinding)) continue;
+            RecyclerView strip = ((TrendingCategoryBinding) row).itemList;
+            List<Categories> categories = ((CategoryAdapter) strip.getAdapter()).getCategories();
+            RecyclerView.ViewHolder item = row(strip, 1);
+            TrendingItemBinding binding = DataBindingUtil.getBinding(item.itemView);
+            assertEquals(categories.get(1).getName(), binding.nameText.getText().toString());
+            strip.getAdapter().bindViewHolder(item, 2);
+            assertEquals(categories.get(2).getName(), binding.nameText.getText().toString());
+            return;
+        }
+        throw new AssertionError("no category strip");
     }
 
     /** Taps the first template of the named section and returns the screen it opens. */
