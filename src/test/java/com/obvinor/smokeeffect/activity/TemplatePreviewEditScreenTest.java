@@ -129,7 +129,7 @@ public class TemplatePreviewEditScreenTest {
         }
         TemplatePreviewEditScreenActivity activity = openDownloaded();
         View lock = activity.binding.imgSaveLock;
-        assertEquals(View.VISIBLE, lock.getVisibility());
+        assertTrue(lock.isShown());
         lock.performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnUnlock));
     }
