@@ -56,13 +56,14 @@ public class AudioEditorBinding3 extends AudioEditorLayoutBinding {
     public AudioEditorBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the super constructor's order, not slot order. For example, endmarker
         // is slot 6 but the third argument, and startmarker is slot 5 but the ninth. A new view
-        // needs its id above and its slot placed at the matching parameter.
+        // needs its id above and its slot placed at the matching parameter. The base's imageClose
+        // is the imageClose view (slot 2), so closeImage is the close control, not Done (slot 9).
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (MarkerView) bindings[6]
-                , (ImageView) bindings[2]
-                , (TextView) bindings[9]
+                , (ImageView) bindings[6]
+                , (TextView) bindings[2]
                 , (LinearLayout) bindings[7]
                 , (com.airbnb.lottie.LottieAnimationView) bindings[10]
                 , (MaterialCardView) bindings[3]

@@ -72,8 +72,6 @@ import java.io.InputStreamReader
 import java.io.PrintWriter
 import java.io.StringWriter
 import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.runBlocking
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.media.MediaFormat
@@ -931,10 +929,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
     private fun onReferenceEndClick(view: View?) {
 
         recordingOperation?.end()
-        // Blocks the calling thread until every coroutine in both scopes has finished cancelling.
-        runBlocking {
-            job.cancelAndJoin()
-        }
+        // Cancels both scopes without waiting: the render's next frame waits for this main thread.
+        job.cancel()
 
         // Fresh job and scopes for the next run
         job = Job()
@@ -953,11 +949,8 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
 
     private fun resetPositions() {
         mStartPos = mWaveformView!!.secondsToPixels(0.0)
-        // template_duration is in milliseconds and toSeconds truncates, so 15999 becomes 15
-        // seconds.
-        mEndPos = mWaveformView!!.secondsToPixels(
-            TimeUnit.MILLISECONDS.toSeconds(template_duration!!.toLong()).toDouble()
-        )
+        // template_duration is in milliseconds: 15999 selects 15.999 seconds.
+        mEndPos = mWaveformView!!.secondsToPixels(template_duration!!.toLong() / 1000.0)
         mainDiff = mEndPos - mStartPos
         tempEndPos = mEndPos
     }
@@ -2514,12 +2507,11 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         val outPutFingPing = makeRingtoneFilename("MyFade", ".mp3")
         // Removes the previous output so each run writes a fresh file at the same name.
         if (File(outPutFingPing).exists()) File(outPutFingPing).delete()
-        val videoDuration = TimeUnit.MILLISECONDS.toSeconds(template_duration!!.toLong())
+        val videoDuration = template_duration!!.toLong() / 1000.0
 
         // The fade-in runs from 0 s for duration_fade seconds and the fade-out ends at the
         // template length. With template_duration "15000" (15 s) and duration_fade "2", the
-        // fade-out starts at 13 s and lasts 2 s. The millisecond value is truncated, so 15900 ms
-        // also gives 15 s.
+        // fade-out starts at 13 s and lasts 2 s.
         val strings = arrayOf(
             "-i", audioPath, "-af", "afade=t=in:ss=0:d=" + duration_fade!!.toInt()
                 .toString() + ",afade=t=out:st=" + (videoDuration - duration_fade!!.toInt()) + ":d=" + duration_fade!!.toInt(), outPutFingPing

@@ -1218,12 +1218,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
     private fun resetPositions() {
         mStartPos = mWaveformView!!.secondsToPixels(0.0)
-        // toSeconds truncates, so a duration of 2500 ms yields a 2-second selection.
-        mEndPos = mWaveformView!!.secondsToPixels(
-            TimeUnit.MILLISECONDS.toSeconds(
-                template_duration!!.toLong()
-            ).toDouble()
-        )
+        // A duration of 2500 ms yields a 2.5-second selection.
+        mEndPos = mWaveformView!!.secondsToPixels(template_duration!!.toLong() / 1000.0)
         // Remembers the selection width in pixels and the initial end position.
         mainDiff = mEndPos - mStartPos;
         tempEndPos = mEndPos
@@ -2992,7 +2988,10 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
      * restartPlayer touches views, so it is posted to the UI thread whatever thread calls this.
      */
     fun onMusicSave() {
-        runOnUiThread { restartPlayer() }
+        runOnUiThread {
+            restartPlayer()
+            onMusicSaveRingtone(this)
+        }
     }
 
     public override fun onPause() {
@@ -3200,9 +3199,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 		if (tempFile.exists()) {
 			tempFile.delete()
 		}
-		// toSeconds truncates, so 15900 ms becomes 15. With duration_fade "2", the fade-in runs
-		// 0–2 s and the fade-out starts at 13 s for 2 s.
-		val dur = TimeUnit.MILLISECONDS.toSeconds(template_duration!!.toLong())
+		// 15000 ms with duration_fade "2": the fade-in runs 0–2 s and the fade-out starts at 13 s
+		// for 2 s.
+		val dur = template_duration!!.toLong() / 1000.0
 
         // Fade the audio in at the start and out over the last duration_fade seconds of the template
         val command = arrayOf("-i", audioPath,"-af", "afade=t=in:ss=0:d="+duration_fade!!.toInt() +",afade=t=out:st=" + (dur - duration_fade!!.toInt()) + ":d="+duration_fade!!.toInt() ,outPathsTemp)

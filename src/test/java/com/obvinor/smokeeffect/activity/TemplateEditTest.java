@@ -1,5 +1,6 @@
 package com.obvinor.smokeeffect.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,18 +15,23 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.VideoView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieImageAsset;
 
 import com.obvinor.smokeeffect.R;
 import com.obvinor.smokeeffect.StartTest;
+import com.obvinor.smokeeffect.pojo.LottieImageAssetsClassModel;
 import com.obvinor.smokeeffect.pojo.themesdata.ThemesDataModel;
 import com.obvinor.smokeeffect.server.TestServer;
 import com.obvinor.smokeeffect.utils.AppPrefs;
 import com.obvinor.smokeeffect.utils.ConfigPath;
 import com.obvinor.smokeeffect.utils.DownloadFontsAndWatermarkTask;
+import com.obvinor.smokeeffect.utils.WaveformView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +51,8 @@ import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -182,31 +190,78 @@ public class TemplateEditTest {
         return out.replace("\n", ",");
     }
 
-    @Test
-    public void exportMuxesTheRenderWithTheTemplateMusicAndWatermarkIntoAnMp4() throws Exception {
-        TemplateEditActivity activity = openTemplate().get();
-        File dir = tmp.newFolder();
-        // stands for the Recorder's silent render: one second of 720x1280 video
-        File render = new File(dir, "render_video.mp4");
-        ffmpeg("-f", "lavfi", "-i", "color=c=blue:s=720x1280:d=1", "-pix_fmt", "yuv420p", render.getPath());
-        File watermark = new File(dir, "watermark.png");
-        ffmpeg("-f", "lavfi", "-i", "color=c=white:s=240x80", "-frames:v", "1", watermark.getPath());
-        File out = new File(dir, "1_videos.mp4");
-
-        SaveVideoPrepareKt.saveVideoPrepare(activity, render, watermark, out.getPath(), dir);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-
-        assertEquals("video,audio", streams(out));
-        assertFalse(render.exists());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(VideoComplateActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(out.getPath(), next.getStringExtra("videopath"));
-        assertEquals("101", next.getStringExtra("themes_id"));
+    static double seconds(File media) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                "-of", "csv=p=0", media.getPath()).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        p.waitFor();
+        return Double.parseDouble(out);
     }
 
+    /** The photo picker's answer: the preview's every image slot filled with the one photo. */
+    static Intent pickedPhotos(LottieAnimationView preview, File photo) {
+        ArrayList<LottieImageAssetsClassModel> picked = new ArrayList<>();
+        for (LottieImageAsset slot : preview.getComposition().getImages().values()) {
+            LottieImageAssetsClassModel model = new LottieImageAssetsClassModel();
+            model.setId(slot.getId());
+            model.setWidth(slot.getWidth());
+            model.setHeight(slot.getHeight());
+            model.setDirName(slot.getDirName());
+            model.setFileName(slot.getFileName());
+            model.setPath(photo.getPath());
+            model.setOrignalpath(photo.getPath());
+            picked.add(model);
+        }
+        Bundle data = new Bundle();
+        data.putSerializable("data", picked);
+        return new Intent().putExtras(data);
+    }
+
+    /** An exported video: in DCIM's folder, as long as the template, with sound, and the photo (pure green) in its frames. */
+    static void assertExported(File video, double templateSeconds) throws Exception {
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "ArtWiz-InstaStoryMaker"),
+                video.getParentFile());
+        assertEquals("video,audio", streams(video));
+        assertEquals(templateSeconds, seconds(video), 0.2);
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", "1", "-i", video.getPath(), "-frames:v", "1",
+                "-f", "rawvideo", "-pix_fmt", "rgb24", "pipe:1").start();
+        byte[] rgb = p.getInputStream().readAllBytes();
+        p.waitFor();
+        int green = 0;
+        for (int i = 0; i + 2 < rgb.length; i += 3) {
+            if ((rgb[i] & 0xff) < 60 && (rgb[i + 1] & 0xff) > 190 && (rgb[i + 2] & 0xff) < 60) green++;
+        }
+        assertTrue("photo pixels " + green, green > rgb.length / 3 / 50);
+    }
+
+    static File greenPhoto(File dir) throws Exception {
+        File photo = new File(dir, "photo.png");
+        ffmpeg("-f", "lavfi", "-i", "color=c=0x00ff00:s=400x400", "-frames:v", "1", photo.getPath());
+        return photo;
+    }
+
+    /** Photos set, Save renders the frames, adds the template's sound and the watermark, and files the video in DCIM. */
     @Test
-    public void videoCompleteScreenPlaysTheVideo() throws Exception {
-        File video = new File(tmp.newFolder(), "2_videos.mp4");
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void saveExportsTheTemplateWithThePickedPhotoIntoDcim() throws Exception {
+        TemplateEditActivity activity = openTemplate().get();
+        LottieAnimationView preview = TemplateEditActivity.binding.previewLayout.lottieView;
+        activity.onActivityResult(501, Activity.RESULT_OK, pickedPhotos(preview, greenPhoto(tmp.newFolder())));
+        TemplateEditActivity.binding.imgDownloadTemplate.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoComplateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("themes_id"));
+        assertExported(new File(next.getStringExtra("videopath")), preview.getDuration() / 1000.0);
+    }
+
+    /** An exported video plays on the complete screen, and a share hands the other app a content URI that reads it back. */
+    @Test
+    public void videoCompleteScreenPlaysAndSharesTheVideo() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "ArtWiz-InstaStoryMaker");
+        folder.mkdirs();
+        File video = new File(folder, "2_videos.mp4");
         ffmpeg("-f", "lavfi", "-i", "color=c=red:s=360x640:d=1", "-pix_fmt", "yuv420p", video.getPath());
         // the extras LoadBinaryCallback sends after an export
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoComplateActivity.class)
@@ -225,6 +280,42 @@ public class TemplateEditTest {
         VideoView videoView = activity.findViewById(R.id.videoView);
         assertEquals(Uri.fromFile(video).toString(), shadowOf(videoView).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(videoView).getCurrentVideoState());
+
+        activity.findViewById(R.id.img_whatsapp).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity();
+        if (Intent.ACTION_CHOOSER.equals(send.getAction())) send = send.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        try (InputStream in = activity.getContentResolver().openInputStream(shared)) {
+            assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
+        }
+    }
+
+    /** The music list's answer for a track longer than the template (AudioListAdapter.selectAndFinish). */
+    static Intent chosenTrack(File track, long templateMillis) {
+        return new Intent().putExtra("Music_path", track.getPath()).putExtra("audio_duration", "8000")
+                .putExtra("template_duration", "" + templateMillis).putExtra("duration_fade", "" + templateMillis / 1000 * 20 / 100);
+    }
+
+    /** A track longer than the template, as the music list hands it back: its waveform shows, and Done trims it and, with the fade on, fades it. */
+    @Test
+    public void chosenMusicIsTrimmedToTheTemplateLength() throws Exception {
+        TemplateEditActivity activity = openTemplate().get();
+        File track = new File(tmp.newFolder(), "song.mp3");
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=330:duration=8", track.getPath());
+        long template = TemplateEditActivity.binding.previewLayout.lottieView.getDuration();
+        activity.onActivityResult(2, 2, chosenTrack(track, template));
+        WaveformView waveform = activity.findViewById(R.id.waveform);
+        waitFor(waveform::hasSoundFile);
+        String end = activity.findViewById(R.id.endmarker).getContentDescription().toString();
+        assertEquals(template / 1000.0, Double.parseDouble(end.substring(end.lastIndexOf(' ') + 1)), 0.05);
+
+        TemplateEditActivity.binding.audioTrimContainer.switchView.setChecked(true);
+        TemplateEditActivity.binding.audioTrimContainer.titleText.performClick();
+        File music = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "ArtWiz");
+        waitFor(() -> TemplateEditActivity.binding.audioTrimContainer.lottieView.getVisibility() == View.GONE);
+        assertEquals(template / 1000.0, seconds(new File(music, "MyMusic.mp3")), 0.15);
+        assertEquals(template / 1000.0, seconds(new File(music, "MyFade.mp3")), 0.15);
     }
 
     /**
@@ -293,9 +384,14 @@ public class TemplateEditTest {
         TemplateEditActivity activity = openTemplate().get();
         TemplateEditActivity.binding.imgDownloadTemplate.performClick();
         assertEquals(View.VISIBLE, TemplateEditActivity.binding.progressDialog.rootLayout.getVisibility());
+        // a few frames into the render (each frame is one task of the main thread)
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).runOneTask();
 
         TemplateEditActivity.binding.progressDialog.closeButton.performClick();
         assertEquals(View.GONE, TemplateEditActivity.binding.progressDialog.rootLayout.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String[] videos = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "ArtWiz-InstaStoryMaker").list();
+        assertTrue(videos == null || videos.length == 0);
         // no longer rendering: back leaves the editor
         activity.onBackPressed();
         waitFor(activity::isFinishing);

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieImageAsset;
 import com.airbnb.lottie.TextDelegate;
@@ -25,6 +27,7 @@ import com.obvinor.smokeeffect.pojo.themesdata.ThemesDataModel;
 import com.obvinor.smokeeffect.server.TestServer;
 import com.obvinor.smokeeffect.utils.AppController;
 import com.obvinor.smokeeffect.utils.ConfigPath;
+import com.obvinor.smokeeffect.utils.WaveformView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -175,6 +178,49 @@ public class TemplatePreviewEditScreenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoComplateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(withoutTrack.getPath(), next.getStringExtra("videopath"));
+    }
+
+    /** Photos set and a longer track chosen and trimmed, Save exports the template with both into DCIM. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void saveExportsThePickedPhotoWithTheChosenMusic() throws Exception {
+        TemplatePreviewEditScreenActivity activity = openDownloaded();
+        LottieAnimationView preview = activity.binding.previewLayout.animationView;
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked");
+        dir.mkdirs();
+        activity.onActivityResult(501, Activity.RESULT_OK, TemplateEditTest.pickedPhotos(preview, TemplateEditTest.greenPhoto(dir)));
+        File track = new File(dir, "song.mp3");
+        TemplateEditTest.ffmpeg("-f", "lavfi", "-i", "sine=frequency=330:duration=8", track.getPath());
+        activity.onActivityResult(2, 2, TemplateEditTest.chosenTrack(track, preview.getDuration()));
+        WaveformView waveform = activity.findViewById(R.id.waveform);
+        waitFor(waveform::hasSoundFile);
+        activity.findViewById(R.id.img_Done).performClick();
+        File myMusic = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "ArtWiz/MyMusic.mp3");
+        waitFor(() -> activity.binding.musicWaveLayout.loadingAnimation.getVisibility() == View.GONE && myMusic.exists());
+        assertEquals(preview.getDuration() / 1000.0, TemplateEditTest.seconds(myMusic), 0.15);
+
+        activity.binding.imgDownloadTemplate.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoComplateActivity.class.getName(), next.getComponent().getClassName());
+        TemplateEditTest.assertExported(new File(next.getStringExtra("videopath")), preview.getDuration() / 1000.0);
+    }
+
+    /** Back during the render cancels it: no video is filed and the editor shows again. */
+    @Test
+    public void backCancelsTheRender() throws Exception {
+        TemplatePreviewEditScreenActivity activity = openDownloaded();
+        activity.binding.imgDownloadTemplate.performClick();
+        assertEquals(View.VISIBLE, activity.binding.renderLayout.getRoot().getVisibility());
+        // a few frames into the render (each frame is one task of the main thread)
+        for (int i = 0; i < 10; i++) shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.binding.renderLayout.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.coordinatorLayout.getVisibility());
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        String[] videos = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "ArtWiz-InstaStoryMaker").list();
+        assertTrue(videos == null || videos.length == 0);
     }
 
     /** A short rendered clip, as the recorder leaves it before the audio pass. */
