@@ -39,19 +39,13 @@ public class DeviceEnvironment extends AndroidTestEnvironment {
         try {
             if (externalStorage == null) externalStorage = Files.createTempDirectory("external-storage");
             File[] left = externalStorage.toFile().listFiles();
-            if (left != null) for (File f : left) deleteTree(f);
+            if (left != null) for (File f : left) StartTest.deleteTree(f);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         ShadowEnvironment.setExternalStorageDirectory(externalStorage);
         ShadowEnvironment.setExternalStoragePublicDirectory(externalStorage);
         super.setUpApplicationState(tmpDirName, configuration, appManifest);
-    }
-
-    private static void deleteTree(File f) {
-        File[] children = f.listFiles();
-        if (children != null) for (File c : children) deleteTree(c);
-        f.delete();
     }
 
     public static class Spec extends AndroidSandbox.TestEnvironmentSpec {

@@ -165,7 +165,7 @@ public class StartTest {
         assertEquals(PremiumActivity.class.getName(), splash().getComponent().getClassName());
     }
 
-    static void deleteTree(File f) {
+    public static void deleteTree(File f) {
         File[] children = f.listFiles();
         if (children != null) for (File c : children) deleteTree(c);
         f.delete();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.obvinor.smokeeffect.StartTest.deleteTree;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.Animator;
@@ -97,12 +98,6 @@ public class TemplateEditTest {
     @After
     public void clean() {
         deleteTree(new File(ConfigPath.pathFromMainTemplate()));
-    }
-
-    static void deleteTree(File f) {
-        File[] children = f.listFiles();
-        if (children != null) for (File c : children) deleteTree(c);
-        f.delete();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

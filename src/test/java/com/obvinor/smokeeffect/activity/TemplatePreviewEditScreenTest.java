@@ -21,6 +21,7 @@ import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieImageAsset;
 import com.airbnb.lottie.TextDelegate;
 import com.obvinor.smokeeffect.R;
+import com.obvinor.smokeeffect.StartTest;
 import com.obvinor.smokeeffect.pojo.themesdata.CategoryTheme;
 import com.obvinor.smokeeffect.pojo.themesdata.Theme;
 import com.obvinor.smokeeffect.pojo.themesdata.ThemesDataModel;
@@ -82,7 +83,7 @@ public class TemplatePreviewEditScreenTest {
     TemplatePreviewEditScreenActivity openDownloaded() throws Exception {
         String name = theme.getZip().substring(theme.getZip().lastIndexOf('/') + 1).replace(".zip", "");
         File folder = new File(ConfigPath.pathFromMainTemplate() + name);
-        deleteAll(folder);
+        StartTest.deleteTree(folder);
         TemplatePreviewEditScreenActivity activity = open().get();
         View close = ShadowDialog.getLatestDialog().findViewById(R.id.imgClose);
         waitFor(() -> close.getVisibility() == View.VISIBLE);
@@ -90,12 +91,6 @@ public class TemplatePreviewEditScreenTest {
         waitFor(() -> activity.binding.previewLayout.animationView.getComposition() != null);
         assertTrue(new File(folder, "data.json").exists());
         return activity;
-    }
-
-    static void deleteAll(File f) {
-        File[] children = f.listFiles();
-        if (children != null) for (File c : children) deleteAll(c);
-        f.delete();
     }
 
     @Test
