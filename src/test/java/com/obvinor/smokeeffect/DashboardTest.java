@@ -196,12 +196,12 @@ public class DashboardTest {
         ((View) dashboard.findViewById(R.id.txtMyVideo).getParent()).performClick();
         assertEquals(MyVideoActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
 
-        // premium from the drawer's banner: closing it goes back to this dashboard, not to a second one
+        // premium from the drawer's banner: its corner close goes back to this dashboard, not to a second one
         dashboard.getBinding().iconHome.performClick();
         Intent premium = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(PremiumActivity.class.getName(), premium.getComponent().getClassName());
         PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class, premium).setup().get();
-        screen.getBinding().skipText.performClick();
+        screen.findViewById(R.id.imgCancle).performClick();
         assertTrue(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
 

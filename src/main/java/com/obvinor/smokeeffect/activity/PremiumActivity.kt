@@ -31,6 +31,7 @@ class PremiumActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
         binding!!.tweelPremiumLayout.setOnClickListener { choosePayment("one_year") }
         binding!!.unlimitedPremiumLayout.setOnClickListener { choosePayment("unlimited") }
         binding!!.skipText.setOnClickListener { close() }
+        findViewById<View>(R.id.imgCancle)!!.setOnClickListener { close() }
         binding!!.privacyPolicyText.setOnClickListener { startActivity(Intent(this, PrivacyPolicyActivity::class.java)) }
         binding!!.termsAndUseText.setOnClickListener { startActivity(Intent(this, TermsAndConditionActivity::class.java)) }
     }

@@ -313,6 +313,15 @@ public class TemplateEditTest {
         assertEquals(template / 1000.0, seconds(new File(music, "MyFade.mp3")), 0.15);
     }
 
+    /** Lays the screen out at a phone's size (the paused Choreographer runs no layout pass). */
+    static View layOut(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 2200);
+        return screen;
+    }
+
     /**
      * Plays the preview through its two passes (repeat count 1), drawing every frame as the screen does,
      * then takes the tap that cancels and restarts it; the preview plays on.
@@ -325,10 +334,7 @@ public class TemplateEditTest {
                 ends[0]++;
             }
         });
-        View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 2200);
+        View screen = layOut(activity);
         Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 2200, Bitmap.Config.ARGB_8888));
         long frames = 3 * (long) preview.getComposition().getDuration() / 50;
         for (int i = 0; i < frames && ends[0] == 0; i++) {
@@ -394,7 +400,9 @@ public class TemplateEditTest {
 
     @Test
     public void theWatermarkTapOffersItsRemovalWhichTheAdFallbackGrants() throws Exception {
-        openTemplate();
+        layOut(openTemplate().get());
+        // the preview keeps to its box under the toolbar, above the editing controls
+        assertTrue(TemplateEditActivity.binding.previewLayout.getRoot().getBottom() <= TemplateEditActivity.binding.constBottomBtn.getTop());
         View watermark = TemplateEditActivity.binding.previewLayout.imageView;
         assertEquals(View.VISIBLE, watermark.getVisibility());
         watermark.performClick();

@@ -132,6 +132,18 @@ public class TemplatePreviewEditScreenTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnUnlock));
     }
 
+    /** The watermark control and the replay badge show at a size a finger can tap; the watermark's tap offers its removal, which the ad fallback grants. */
+    @Test
+    public void theWatermarkTapOffersItsRemovalWhichTheAdFallbackGrants() throws Exception {
+        TemplatePreviewEditScreenActivity activity = openDownloaded();
+        TemplateEditTest.layOut(activity);
+        View watermark = activity.binding.previewLayout.watermarkView;
+        assertTrue(watermark.isShown() && watermark.getHeight() > 0 && activity.binding.previewLayout.badgeView.getHeight() > 0);
+        watermark.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnUnlock).performClick();
+        waitFor(() -> watermark.getVisibility() == View.GONE);
+    }
+
     @Test
     public void templateStripListsTheCategory() throws Exception {
         TemplatePreviewEditScreenActivity activity = openDownloaded();
