@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.obvinor.smokeeffect.StartTest.deleteTree;
+import static com.obvinor.smokeeffect.browse.BrowseTestBase.layout;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.Animator;
@@ -313,15 +314,6 @@ public class TemplateEditTest {
         assertEquals(template / 1000.0, seconds(new File(music, "MyFade.mp3")), 0.15);
     }
 
-    /** Lays the screen out at a phone's size (the paused Choreographer runs no layout pass). */
-    static View layOut(Activity activity) {
-        View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 2200);
-        return screen;
-    }
-
     /**
      * Plays the preview through its two passes (repeat count 1), drawing every frame as the screen does,
      * then takes the tap that cancels and restarts it; the preview plays on.
@@ -334,7 +326,8 @@ public class TemplateEditTest {
                 ends[0]++;
             }
         });
-        View screen = layOut(activity);
+        View screen = activity.getWindow().getDecorView();
+        layout(screen);
         Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 2200, Bitmap.Config.ARGB_8888));
         long frames = 3 * (long) preview.getComposition().getDuration() / 50;
         for (int i = 0; i < frames && ends[0] == 0; i++) {
@@ -400,7 +393,7 @@ public class TemplateEditTest {
 
     @Test
     public void theWatermarkTapOffersItsRemovalWhichTheAdFallbackGrants() throws Exception {
-        layOut(openTemplate().get());
+        layout(openTemplate().get().getWindow().getDecorView());
         // the preview keeps to its box under the toolbar, above the editing controls
         assertTrue(TemplateEditActivity.binding.previewLayout.getRoot().getBottom() <= TemplateEditActivity.binding.constBottomBtn.getTop());
         View watermark = TemplateEditActivity.binding.previewLayout.imageView;

@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 
+import com.obvinor.smokeeffect.browse.BrowseTestBase;
+
 import unnamed.PreviewPagerFragment;
 
 /** The preview-edit screen against the server stand-in: open a template, its strip, a text edit. */
@@ -136,7 +138,7 @@ public class TemplatePreviewEditScreenTest {
     @Test
     public void theWatermarkTapOffersItsRemovalWhichTheAdFallbackGrants() throws Exception {
         TemplatePreviewEditScreenActivity activity = openDownloaded();
-        TemplateEditTest.layOut(activity);
+        BrowseTestBase.layout(activity.getWindow().getDecorView());
         View watermark = activity.binding.previewLayout.watermarkView;
         assertTrue(watermark.isShown() && watermark.getHeight() > 0 && activity.binding.previewLayout.badgeView.getHeight() > 0);
         watermark.performClick();

@@ -39,7 +39,7 @@ public abstract class BrowseTestBase {
     }
 
     /** Lays a view tree out at a phone's size, so lists make their rows. */
-    protected static void layout(View root) {
+    public static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 2200);
