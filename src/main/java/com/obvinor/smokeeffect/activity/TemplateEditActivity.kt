@@ -942,6 +942,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         binding!!.progressDialog.rootLayout.visibility = View.GONE
         IsRender = false
         binding!!.constBottomBtn.visibility = View.VISIBLE
+        binding!!.toolbar.visibility = View.VISIBLE
         onResume()
     }
 
@@ -2419,6 +2420,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         binding!!.previewLayout.lottieView.addAnimatorUpdateListener(this)
         binding!!.previewLayout.lottieView.addAnimatorListener(this)
         binding!!.progressDialog.closeButton.setOnClickListener { onReferenceEndClick(it) }
+        binding!!.imgPhotoeditor.setOnClickListener { onReferenceClick(it) }
         binding!!.musicLayout.seekLabelAlt.setOnClickListener(this)
         binding!!.previewLayout.imageView.setOnClickListener { onWatermarkRemoveClick(it) }
     }

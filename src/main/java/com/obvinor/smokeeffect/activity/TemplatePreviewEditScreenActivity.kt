@@ -2930,6 +2930,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         // An empty listener still makes the shade clickable, so taps stop here and do not reach
         // the views beneath it.
         binding!!.renderLayout.root.setOnClickListener { }
+        binding!!.renderLayout.closeButton.setOnClickListener { view: View -> onReferenceCancelClick(this, view) }
+        binding!!.imgPhotoeditor.setOnClickListener { view: View -> onReferenceLinkClick(this, view) }
     }
 
     /**

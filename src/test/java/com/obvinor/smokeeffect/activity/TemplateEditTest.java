@@ -15,16 +15,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieImageAsset;
 
+import com.obvinor.smokeeffect.ImageGallery.ImageSelectActivity;
 import com.obvinor.smokeeffect.R;
 import com.obvinor.smokeeffect.StartTest;
 import com.obvinor.smokeeffect.pojo.LottieImageAssetsClassModel;
@@ -45,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +66,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import unnamed.TemplateImageAdapter;
 
 /** The template editor, opened the way the theme list opens it, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +116,46 @@ public class TemplateEditTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * A finger put on the middle of the control, on the screen laid out at the device's size, reaches it:
+     * it shows there whole, inside the screen and its panel, and nothing that takes touches covers it. Then its click.
+     */
+    static void tap(View control) {
+        View screen = control.getRootView();
+        // the first frame attaches the screen's views to the window
+        for (int i = 0; i < 10 && !screen.isAttachedToWindow(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        endAnimations(screen);
+        DisplayMetrics size = control.getResources().getDisplayMetrics();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, size.widthPixels, size.heightPixels);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.getWidth() / 2f, y = at[1] + control.getHeight() / 2f;
+        Rect seen = new Rect();
+        assertTrue(screen.isAttachedToWindow() && control.isShown() && control.getGlobalVisibleRect(seen)
+                && seen.width() == control.getWidth() && seen.height() == control.getHeight());
+        boolean[] reached = {false};
+        control.setOnTouchListener((v, event) -> {
+            reached[0] = true;
+            return false;
+        });
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, x, y, 0));
+        control.setOnTouchListener(null);
+        assertTrue(reached[0]);
+        control.performClick();
+    }
+
+    /** The paused clock never ends a view animation, and a panel sliding out takes touches until its animation ends. */
+    static void endAnimations(View view) {
+        view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) endAnimations(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** The extras ThemeAdsCloseCallback sends for theme 101. */
@@ -373,22 +422,70 @@ public class TemplateEditTest {
         assertEquals(DataSource.toDataSource(sound), played.get(played.size() - 1));
     }
 
+    /** The render panel's Cancel stops the render and gives the editor back with its toolbar, whose Save renders again. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void closingTheRenderPanelCancelsTheRender() throws Exception {
         TemplateEditActivity activity = openTemplate().get();
-        TemplateEditActivity.binding.imgDownloadTemplate.performClick();
-        assertEquals(View.VISIBLE, TemplateEditActivity.binding.progressDialog.rootLayout.getVisibility());
+        View panel = TemplateEditActivity.binding.progressDialog.rootLayout;
+        tap(TemplateEditActivity.binding.imgDownloadTemplate);
+        assertEquals(View.VISIBLE, panel.getVisibility());
         // a few frames into the render (each frame is one task of the main thread)
         for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).runOneTask();
 
-        TemplateEditActivity.binding.progressDialog.closeButton.performClick();
-        assertEquals(View.GONE, TemplateEditActivity.binding.progressDialog.rootLayout.getVisibility());
+        tap(TemplateEditActivity.binding.progressDialog.closeButton);
+        assertEquals(View.GONE, panel.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         String[] videos = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "ArtWiz-InstaStoryMaker").list();
         assertTrue(videos == null || videos.length == 0);
+        tap(TemplateEditActivity.binding.imgDownloadTemplate);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        tap(TemplateEditActivity.binding.progressDialog.closeButton);
         // no longer rendering: back leaves the editor
         activity.onBackPressed();
         waitFor(activity::isFinishing);
+    }
+
+    /** A template without sound or text options offers Edit photos, which opens the photo editor's store page. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void editPhotosOpensThePhotoEditorsStorePage() throws Exception {
+        deleteTree(new File(ConfigPath.pathFromMainTemplate() + "love_letter"));
+        TemplateEditActivity activity = openTemplate(openIntent(base, "103", "love_letter", "0")
+                .putExtra("isSound", "0").putExtra("isTypography", "0")).get();
+        tap(TemplateEditActivity.binding.imgPhotoeditor);
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("play.google.com", store.getData().getHost());
+    }
+
+    /**
+     * A slot of the photos panel shows its image and takes its controls where they show: Add opens the picker,
+     * the picked photo is cropped by a tap on it, and Remove empties the slot.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aPhotoSlotTakesAPickACropAndARemoval() throws Exception {
+        TemplateEditActivity activity = openTemplate().get();
+        tap(TemplateEditActivity.binding.lnrGallery);
+        layout(activity.getWindow().getDecorView());
+        View slot = TemplateEditActivity.binding.imagesLayout.recyclerView.getChildAt(0);
+        assertTrue(slot.findViewById(R.id.disableImage).isShown());
+        tap(slot.findViewById(R.id.checkImage));
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageSelectActivity.class.getName(), picker.getComponent().getClassName());
+
+        activity.onActivityResult(501, Activity.RESULT_OK, pickedPhotos(TemplateEditActivity.binding.previewLayout.lottieView, greenPhoto(tmp.newFolder())));
+        layout(activity.getWindow().getDecorView());
+        TemplateImageAdapter slots = (TemplateImageAdapter) TemplateEditActivity.binding.imagesLayout.recyclerView.getAdapter();
+        slot = TemplateEditActivity.binding.imagesLayout.recyclerView.getChildAt(0);
+        assertTrue(slot.findViewById(R.id.disableImage).isShown());
+        tap(slot.findViewById(R.id.thumbnailImage));
+        waitFor(() -> slots.getDisplayList().get(0).getPath().startsWith(activity.getCacheDir().getPath() + "/img"));
+        layout(activity.getWindow().getDecorView());
+        tap(TemplateEditActivity.binding.imagesLayout.recyclerView.getChildAt(0).findViewById(R.id.previewImage));
+        assertEquals("", slots.getDisplayList().get(0).getPath());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.obvinor.smokeeffect.activity.TemplateEditTest.tap;
 import static com.obvinor.smokeeffect.activity.TemplateEditTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieImageAsset;
 import com.airbnb.lottie.TextDelegate;
+import com.obvinor.smokeeffect.ImageGallery.ImageSelectActivity;
 import com.obvinor.smokeeffect.R;
 import com.obvinor.smokeeffect.StartTest;
 import com.obvinor.smokeeffect.pojo.themesdata.CategoryTheme;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -45,6 +48,7 @@ import java.io.File;
 
 import com.obvinor.smokeeffect.browse.BrowseTestBase;
 
+import unnamed.PreviewImageAdapter;
 import unnamed.PreviewPagerFragment;
 
 /** The preview-edit screen against the server stand-in: open a template, its strip, a text edit. */
@@ -215,21 +219,59 @@ public class TemplatePreviewEditScreenTest {
         TemplateEditTest.assertExported(new File(next.getStringExtra("videopath")), preview.getDuration() / 1000.0);
     }
 
-    /** Back during the render cancels it: no video is filed and the editor shows again. */
+    /** The render panel covers the screen; its Cancel, and back in a second render, cancel it: no video is filed and the editor shows again. */
     @Test
-    public void backCancelsTheRender() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void cancelOrBackCancelsTheRender() throws Exception {
         TemplatePreviewEditScreenActivity activity = openDownloaded();
-        activity.binding.imgDownloadTemplate.performClick();
-        assertEquals(View.VISIBLE, activity.binding.renderLayout.getRoot().getVisibility());
-        // a few frames into the render (each frame is one task of the main thread)
-        for (int i = 0; i < 10; i++) shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        View panel = activity.binding.renderLayout.getRoot();
+        for (int run = 0; run < 2; run++) {
+            tap(activity.binding.imgDownloadTemplate);
+            assertEquals(View.VISIBLE, panel.getVisibility());
+            // a few frames into the render (each frame is one task of the main thread)
+            for (int i = 0; i < 10; i++) shadowOf(android.os.Looper.getMainLooper()).runOneTask();
 
-        activity.onBackPressed();
-        assertEquals(View.GONE, activity.binding.renderLayout.getRoot().getVisibility());
-        assertEquals(View.VISIBLE, activity.binding.coordinatorLayout.getVisibility());
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+            if (run == 0) {
+                tap(activity.binding.renderLayout.closeButton);
+                // as the tap laid it out, the panel covered the screen
+                assertEquals(panel.getRootView().getHeight(), panel.getHeight());
+            } else {
+                activity.onBackPressed();
+            }
+            assertEquals(View.GONE, panel.getVisibility());
+            assertEquals(View.VISIBLE, activity.binding.coordinatorLayout.getVisibility());
+            waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
         String[] videos = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "ArtWiz-InstaStoryMaker").list();
         assertTrue(videos == null || videos.length == 0);
+    }
+
+    /** Edit photos opens the photo editor's store page; a photo slot takes Add, a crop by a tap on the photo, and Remove. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void editPhotosAndAPhotoSlotsControls() throws Exception {
+        TemplatePreviewEditScreenActivity activity = openDownloaded();
+        tap(activity.binding.imgPhotoeditor);
+        assertEquals("play.google.com", shadowOf(activity).getNextStartedActivity().getData().getHost());
+
+        tap(activity.binding.imgSelectPhotes);
+        BrowseTestBase.layout(activity.getWindow().getDecorView());
+        RecyclerView list = activity.binding.imagesContainerPreview.itemsList;
+        tap(list.getChildAt(0).findViewById(R.id.checkImage));
+        assertEquals(ImageSelectActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked");
+        dir.mkdirs();
+        activity.onActivityResult(501, Activity.RESULT_OK, TemplateEditTest.pickedPhotos(activity.binding.previewLayout.animationView, TemplateEditTest.greenPhoto(dir)));
+        BrowseTestBase.layout(activity.getWindow().getDecorView());
+        PreviewImageAdapter slots = (PreviewImageAdapter) list.getAdapter();
+        View slot = list.getChildAt(0);
+        assertTrue(slot.findViewById(R.id.disableImage).isShown());
+        tap(slot.findViewById(R.id.thumbnailImage));
+        waitFor(() -> slots.getTempList().get(0).getPath().startsWith(activity.getCacheDir().getPath() + "/img"));
+        BrowseTestBase.layout(activity.getWindow().getDecorView());
+        tap(list.getChildAt(0).findViewById(R.id.previewImage));
+        assertEquals("", slots.getTempList().get(0).getPath());
     }
 
     /** A short rendered clip, as the recorder leaves it before the audio pass. */
