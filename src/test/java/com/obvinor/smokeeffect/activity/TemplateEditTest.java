@@ -127,10 +127,7 @@ public class TemplateEditTest {
         // the first frame attaches the screen's views to the window
         for (int i = 0; i < 10 && !screen.isAttachedToWindow(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         endAnimations(screen);
-        DisplayMetrics size = control.getResources().getDisplayMetrics();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, size.widthPixels, size.heightPixels);
+        layoutAtDeviceSize(screen);
         int[] at = new int[2];
         control.getLocationInWindow(at);
         float x = at[0] + control.getWidth() / 2f, y = at[1] + control.getHeight() / 2f;
@@ -148,6 +145,14 @@ public class TemplateEditTest {
         control.setOnTouchListener(null);
         assertTrue(reached[0]);
         control.performClick();
+    }
+
+    /** Lays the screen out at the device's size, as its next frame would. */
+    static void layoutAtDeviceSize(View screen) {
+        DisplayMetrics size = screen.getResources().getDisplayMetrics();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, size.widthPixels, size.heightPixels);
     }
 
     /** The paused clock never ends a view animation, and a panel sliding out takes touches until its animation ends. */
@@ -469,7 +474,7 @@ public class TemplateEditTest {
     public void aPhotoSlotTakesAPickACropAndARemoval() throws Exception {
         TemplateEditActivity activity = openTemplate().get();
         tap(TemplateEditActivity.binding.lnrGallery);
-        layout(activity.getWindow().getDecorView());
+        layoutAtDeviceSize(activity.getWindow().getDecorView());
         View slot = TemplateEditActivity.binding.imagesLayout.recyclerView.getChildAt(0);
         assertTrue(slot.findViewById(R.id.disableImage).isShown());
         tap(slot.findViewById(R.id.checkImage));
@@ -477,13 +482,13 @@ public class TemplateEditTest {
         assertEquals(ImageSelectActivity.class.getName(), picker.getComponent().getClassName());
 
         activity.onActivityResult(501, Activity.RESULT_OK, pickedPhotos(TemplateEditActivity.binding.previewLayout.lottieView, greenPhoto(tmp.newFolder())));
-        layout(activity.getWindow().getDecorView());
+        layoutAtDeviceSize(activity.getWindow().getDecorView());
         TemplateImageAdapter slots = (TemplateImageAdapter) TemplateEditActivity.binding.imagesLayout.recyclerView.getAdapter();
         slot = TemplateEditActivity.binding.imagesLayout.recyclerView.getChildAt(0);
         assertTrue(slot.findViewById(R.id.disableImage).isShown());
         tap(slot.findViewById(R.id.thumbnailImage));
         waitFor(() -> slots.getDisplayList().get(0).getPath().startsWith(activity.getCacheDir().getPath() + "/img"));
-        layout(activity.getWindow().getDecorView());
+        layoutAtDeviceSize(activity.getWindow().getDecorView());
         tap(TemplateEditActivity.binding.imagesLayout.recyclerView.getChildAt(0).findViewById(R.id.previewImage));
         assertEquals("", slots.getDisplayList().get(0).getPath());
     }

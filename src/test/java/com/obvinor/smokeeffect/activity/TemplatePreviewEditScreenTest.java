@@ -256,20 +256,20 @@ public class TemplatePreviewEditScreenTest {
         assertEquals("play.google.com", shadowOf(activity).getNextStartedActivity().getData().getHost());
 
         tap(activity.binding.imgSelectPhotes);
-        BrowseTestBase.layout(activity.getWindow().getDecorView());
+        TemplateEditTest.layoutAtDeviceSize(activity.getWindow().getDecorView());
         RecyclerView list = activity.binding.imagesContainerPreview.itemsList;
         tap(list.getChildAt(0).findViewById(R.id.checkImage));
         assertEquals(ImageSelectActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked");
         dir.mkdirs();
         activity.onActivityResult(501, Activity.RESULT_OK, TemplateEditTest.pickedPhotos(activity.binding.previewLayout.animationView, TemplateEditTest.greenPhoto(dir)));
-        BrowseTestBase.layout(activity.getWindow().getDecorView());
+        TemplateEditTest.layoutAtDeviceSize(activity.getWindow().getDecorView());
         PreviewImageAdapter slots = (PreviewImageAdapter) list.getAdapter();
         View slot = list.getChildAt(0);
         assertTrue(slot.findViewById(R.id.disableImage).isShown());
         tap(slot.findViewById(R.id.thumbnailImage));
         waitFor(() -> slots.getTempList().get(0).getPath().startsWith(activity.getCacheDir().getPath() + "/img"));
-        BrowseTestBase.layout(activity.getWindow().getDecorView());
+        TemplateEditTest.layoutAtDeviceSize(activity.getWindow().getDecorView());
         tap(list.getChildAt(0).findViewById(R.id.previewImage));
         assertEquals("", slots.getTempList().get(0).getPath());
     }
