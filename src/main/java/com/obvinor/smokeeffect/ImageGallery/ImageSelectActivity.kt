@@ -244,7 +244,7 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
             SelectedPhotosAdapter(this@ImageSelectActivity, this@ImageSelectActivity)
         val callback: ItemMoveCallback? = selectedAdapter?.let { ItemMoveCallback(it) }
         touchHelper = callback?.let { ItemTouchHelper(it) }
-        if (selectedListView!!.onFlingListener != null) {
+        if (selectedListView!!.onFlingListener == null) {
             checkNotNull(touchHelper)
             touchHelper!!.attachToRecyclerView(selectedListView)
         }
@@ -263,6 +263,7 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
         val cursor: Cursor? =
             getContentResolver().query(uriExternal!!, projection, null, null, "datetaken DESC")
         if (cursor == null || cursor.getCount() <= 0) {
+            cursor?.close()
             Toast.makeText(this, "Something is wrong..!!", Toast.LENGTH_SHORT).show()
         } else {
             try {
@@ -444,14 +445,14 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
                 Log.e("posCount", posCount.toString())
 
                 // Collects the album indices of the current selection so only those albums are
-                // renumbered. A run of consecutive picks from one album adds that album once.
+                // renumbered. Each album is added once, however its picks are spread.
                 var intAlbum=-1
                 val arrList: ArrayList<Int?> = ArrayList<Int?>()
                 run {
                     var i = 0
                     val size = selectedImages!!.size
                     while (i < size) {
-                        if (intAlbum != selectedImages!![i]!!.albumPos) {
+                        if (!arrList.contains(selectedImages!![i]!!.albumPos)) {
                             intAlbum=selectedImages!![i]!!.albumPos
                             arrList.add(intAlbum)
                             Log.e("albumPos", intAlbum.toString())
@@ -473,7 +474,7 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
                         }
                         m++
                     }
-                    albumAdapter!!.notifyItemChanged(k)
+                    albumAdapter!!.notifyItemChanged(arrList[k]!!)
                     ++k
                 }
                 // Both lists lose the same index so they stay parallel.
