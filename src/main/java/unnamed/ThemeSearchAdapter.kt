@@ -132,10 +132,10 @@ class ThemeSearchAdapter(
             notifyDataSetChanged()
             // the empty-state view is shown only when nothing matches
             if (displayedThemes.size > 0) {
-                // Needs the static ActivitySearch.binding to be set; the !! throws if it is null.
-                ActivitySearch.binding!!.noDataLayout.flNoDataFound.visibility = View.GONE
+                // Writes through this adapter's own screen, which has no binding once destroyed.
+                activity.ownBinding?.noDataLayout?.flNoDataFound?.visibility = View.GONE
             } else {
-                ActivitySearch.binding!!.noDataLayout.flNoDataFound.visibility = View.VISIBLE
+                activity.ownBinding?.noDataLayout?.flNoDataFound?.visibility = View.VISIBLE
             }
         }
     }

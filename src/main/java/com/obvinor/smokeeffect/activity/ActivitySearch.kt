@@ -19,6 +19,7 @@ class ActivitySearch : AppCompatActivity() {
     var viewModelMainDashData: ThemesViewModel? = null
     private var mlistTemplate: MutableList<CategoryTheme>? = null
     private var categoryAdapter: ThemeSearchAdapter? = null
+    var ownBinding: SearchListBinding? = null
 
 
 
@@ -28,7 +29,7 @@ class ActivitySearch : AppCompatActivity() {
         viewModelMainDashData!!.refreshThemes().observe(this) { themesData ->
             mlistTemplate!!.addAll(themesData.categoryThemes!!)
             categoryAdapter = ThemeSearchAdapter(this, (mlistTemplate as MutableList<CategoryTheme>?)!!)
-            binding!!.setSearchAdapter(categoryAdapter)
+            ownBinding?.setSearchAdapter(categoryAdapter)
 
         }
     }
@@ -38,6 +39,7 @@ class ActivitySearch : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search)
+        ownBinding = binding
         // The list must exist before loadDashboardData runs, because the observer dereferences it
         // with !!.
         mlistTemplate = ArrayList()
@@ -70,9 +72,15 @@ class ActivitySearch : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        if (binding === ownBinding) binding = null
+        ownBinding = null
+        super.onDestroy()
+    }
+
     /**
      * The binding lives in the companion object, so every instance shares it, and each onCreate
-     * overwrites it. The observer in loadDashboardData writes through this shared reference.
+     * overwrites it. The observer in loadDashboardData writes through this instance's own binding.
      */
     companion object {
         @JvmField
