@@ -71,6 +71,7 @@ class AudioSelectActivity : AppCompatActivity() {
                 allaudio.add(songData)
             } while (cursor.moveToNext())
         }
+        cursor?.close()
         return allaudio
     }
 
