@@ -46,6 +46,12 @@ class ContactUsActivity : AppCompatActivity() {
         var sqLiteDatabase: SQLiteDatabase? = null
 
         fun User_helps() {
+            // Kept for the reply, which may come after this screen is destroyed and the statics
+            // cleared.
+            val binding = activityContactUsBinding!!
+            val context = mContext!!.applicationContext
+            val database = sqLiteDatabase!!
+            val deviceId = shared!!.deviceId
             val `object` = JsonObject()
             // trim { it <= ' ' } strips spaces and control characters at both ends.
             `object`.addProperty("full_name", activityContactUsBinding!!.actionInput.text.toString().trim { it <= ' ' })
@@ -53,7 +59,7 @@ class ContactUsActivity : AppCompatActivity() {
             `object`.addProperty("email_id", "")
             `object`.addProperty("description", activityContactUsBinding!!.bodyInput.text.toString().trim { it <= ' ' })
             `object`.addProperty("os_model", Build.MODEL)
-            `object`.addProperty("deviceId", shared!!.deviceId)
+            `object`.addProperty("deviceId", deviceId)
             `object`.addProperty("brand", Build.BRAND)
             `object`.addProperty("api_version", Build.VERSION.RELEASE)
             `object`.addProperty("type", "suggestion")
@@ -70,20 +76,20 @@ class ContactUsActivity : AppCompatActivity() {
                         // filled.
                         val jObject = JSONObject(response.body().toString())
                         if (jObject.getBoolean("success")) {
-                            Toast.makeText(mContext, "" + jObject.getString("message"), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, "" + jObject.getString("message"), Toast.LENGTH_SHORT).show()
                             // Store the sent suggestion locally so that it is not sent twice
                             val values = ContentValues()
                             values.put(
                                 "full_name",
-                                "" + activityContactUsBinding!!.actionInput.text.toString().trim { it <= ' ' }
+                                "" + binding.actionInput.text.toString().trim { it <= ' ' }
                             )
                             values.put("email_id", "")
                             values.put(
                                 "description",
-                                "" + activityContactUsBinding!!.bodyInput.text.toString().trim { it <= ' ' }
+                                "" + binding.bodyInput.text.toString().trim { it <= ' ' }
                             )
                             values.put("os_model", "" + Build.MODEL)
-                            values.put("deviceId", "" + shared!!.deviceId)
+                            values.put("deviceId", "" + deviceId)
                             values.put("brand", "" + Build.BRAND)
                             values.put("api_version", "" + Build.VERSION.RELEASE)
                             values.put("type", "suggestion")
@@ -92,9 +98,9 @@ class ContactUsActivity : AppCompatActivity() {
                             // This row is what checkDataForDuplicate later matches by full_name
                             // and description, so its columns must keep the same trimmed values
                             // that were sent.
-                            sqLiteDatabase!!.insert("table_complaint", null, values)
-                            activityContactUsBinding!!.actionInput.setText("")
-                            activityContactUsBinding!!.bodyInput.setText("")
+                            database.insert("table_complaint", null, values)
+                            binding.actionInput.setText("")
+                            binding.bodyInput.setText("")
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -153,6 +159,7 @@ class ContactUsActivity : AppCompatActivity() {
                             activityContactUsBinding!!.bodyInput.setText("")
                             Toast.makeText(mContext, "Suggestion Send Successfully.", Toast.LENGTH_SHORT)
                                 .show()
+                            cursor.close()
                             return true
                         }
 
@@ -168,6 +175,17 @@ class ContactUsActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         IntertitialAdsEvent.ShowInterstitialAdsOnBack(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mContext === this) {
+            activityContactUsBinding = null
+            shared = null
+            mContext = null
+            dbHandler = null
+            sqLiteDatabase = null
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
