@@ -114,6 +114,7 @@ class FullScreenTemplateActivity : AppCompatActivity(), View.OnClickListener {
             // count. Zero means no star has been tapped yet.
             if (count == 0) {
                 Toast.makeText(activity, "Please, fill the rate star...!!!", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
             } else if (count <= 3) {
                 // Low ratings are sent to the server as feedback instead of opening the store review
                 val obj = JsonObject()
