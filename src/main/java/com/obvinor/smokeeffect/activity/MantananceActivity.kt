@@ -71,8 +71,16 @@ class MantananceActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         if (handler != null) {
-            // Stops the tick while hidden. Only onCreate starts it.
+            // Stops the tick while hidden. onRestart starts it again.
             handler.removeCallbacks(runnable!!)
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        runnable?.let {
+            handler.removeCallbacks(it)
+            handler.post(it)
         }
     }
 }
