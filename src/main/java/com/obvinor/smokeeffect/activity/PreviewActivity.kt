@@ -120,13 +120,15 @@ class PreviewActivity : AppCompatActivity() {
         // Nothing is unzipped and no navigation happens unless the zip file exists and is
         // writable.
         if (file.canWrite()) {
+            var unzipped = false
             try {
                 ZipManager.unzip(file.absolutePath, extractDir.absolutePath)
+                unzipped = true
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
                 try {
-                    getToPreviewScreen()
+                    if (unzipped) getToPreviewScreen()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -362,12 +364,14 @@ class PreviewActivity : AppCompatActivity() {
 
         override fun doInBackground(vararg f_url: String?): String? {
             var count: Int
+            var input: InputStream? = null
+            var output: OutputStream? = null
             try {
                 val url = URL(f_url[0])
                 val connection = url.openConnection() as URLConnection
                 connection.connect()
                 val lenghtOfFile: Int = connection.contentLength
-                val input: InputStream = BufferedInputStream(url.openStream())
+                input = BufferedInputStream(url.openStream())
                 var filess = ""
                 val templatePath: String = ConfigPath.pathFromMainTemplate()
 
@@ -383,7 +387,7 @@ class PreviewActivity : AppCompatActivity() {
                 filess = folder.toString() + "/" + FileName + ".zip"
                 // Stored on the activity so the close handler can find the zip this task wrote.
                 filessss = filess
-                val output: OutputStream = FileOutputStream(filess)
+                output = FileOutputStream(filess)
                 val data = ByteArray(1024)
                 var total: Long = 0
                 while (input.read(data).also { count = it } != -1) {
@@ -391,7 +395,7 @@ class PreviewActivity : AppCompatActivity() {
                     // Progress is a whole percent of the content length, computed in Long so that
                     // total * 100 cannot overflow Int. For example, 512000 of 2048000 bytes gives
                     // 25.
-                    publishProgress("" + (total * 100 / lenghtOfFile).toInt())
+                    if (lenghtOfFile > 0) publishProgress("" + (total * 100 / lenghtOfFile).toInt())
                     output.write(data, 0, count)
                 }
                 output.flush()
@@ -402,6 +406,17 @@ class PreviewActivity : AppCompatActivity() {
                 return folder.toString() + "/" + FileName
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    output?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+                try {
+                    input?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
             return "Something went wrong"
         }
