@@ -98,7 +98,7 @@ class RaiseComplaintActivity : AppCompatActivity() {
                 try {
                     // A null body becomes the string "null", which JSONObject rejects with a
                     // JSONException. A missing "success" key also throws, and both are caught
-                    // below without any message.
+                    // below and reported to the user with a message.
                     val mainObject1 = JSONObject("" + response.body())
                     if (mainObject1.getBoolean("success")) {
                         Log.e("@@@TAG", "checkDataForDuplicate: 2")
@@ -148,6 +148,8 @@ class RaiseComplaintActivity : AppCompatActivity() {
                     }
                 } catch (je: JSONException) {
                     je.printStackTrace()
+                    Toast.makeText(applicationContext, "Something went wrong, please try again.", Toast.LENGTH_SHORT)
+                        .show()
                 }
             }
 
@@ -209,13 +211,14 @@ class RaiseComplaintActivity : AppCompatActivity() {
                             binding!!.emailInput.setText("")
                             binding!!.suggestionInput.setText("")
                             binding!!.subjectInput.setText("")
+                            cursor.close()
                             return true
                         }
                     }
                 }
             }
-            cursor.close()
         }
+        cursor?.close()
         return false
     }
 
