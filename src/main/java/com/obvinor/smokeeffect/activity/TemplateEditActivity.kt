@@ -532,7 +532,9 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 player.setDataSource(mFile!!.absolutePath)
                 player.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 player.prepare()
+                val oldPlayer = mPlayer
                 mPlayer = player
+                oldPlayer?.release()
 
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -770,15 +772,16 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 try {
                     mPlayer!!.reset()
                     mPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
-                    val subsetStream = FileInputStream(mFile!!.absolutePath)
-                    // Only the bytes between the start and end frames are handed to the player, so
-                    // playback stops at the selection end.
-                    mPlayer!!.setDataSource(
-                        subsetStream.fd,
-                        startByte.toLong(),
-                        (endByte - startByte).toLong()
-                    )
-                    mPlayer!!.prepare()
+                    FileInputStream(mFile!!.absolutePath).use { subsetStream ->
+                        // Only the bytes between the start and end frames are handed to the player, so
+                        // playback stops at the selection end.
+                        mPlayer!!.setDataSource(
+                            subsetStream.fd,
+                            startByte.toLong(),
+                            (endByte - startByte).toLong()
+                        )
+                        mPlayer!!.prepare()
+                    }
                 } catch (e: Exception) {
                     // If the byte range cannot be played, the whole file is loaded instead and the
                     // seek below still sets the start.
@@ -1016,7 +1019,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
     }
 
     private fun setOffsetGoalEndNoUpdate() {
-        setOffsetGoalNoUpdate(0)
+        setOffsetGoalNoUpdate(mEndPos - mWidth / 2)
     }
 
     private fun setOffsetGoalNoUpdate(offset: Int) {
@@ -1417,7 +1420,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                     onPlay(mStartPos)
                 } else {
                     // Seek the audio to the position matching the seek bar
-                    mPlayer!!.seekTo(((j * binding!!.previewLayout.lottieView.duration) / 1000 + 100).toInt())
+                    mPlayer!!.seekTo(((j * binding!!.previewLayout.lottieView.duration) / 300 + 100).toInt())
                     mPlayer!!.start()
                 }
             }
@@ -1685,7 +1688,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)
         binding!!.includeTextsContainer.rvText.layoutManager = linearLayoutManager
         binding!!.includeTextsContainer.rvText.adapter = assestTextListAdapter
-        if (binding!!.includeTextsContainer.rvText.onFlingListener != null) {
+        if (binding!!.includeTextsContainer.rvText.onFlingListener == null) {
             snapHelper.attachToRecyclerView(binding!!.includeTextsContainer.rvText)
             binding!!.includeTextsContainer.rvText.onFlingListener = snapHelper
         }
@@ -1721,7 +1724,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
     }
 
     override fun markerTouchEnd(marker: MarkerView) {
-        mTouchDragging = true
+        mTouchDragging = false
         if(binding!!.previewLayout.lottieView != null){
             binding!!.previewLayout.lottieView.cancelAnimation()
             binding!!.previewLayout.lottieView.playAnimation()
@@ -2700,23 +2703,25 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                             filessss
                             )
                 )
-                val data = ByteArray(1024)
-                var total: Long = 0
-                while (input.read(data).also { count = it } != -1) {
-                    total += count.toLong()
-                    // publishing the progress....
-                    // After this onProgressUpdate will be called
-                    publishProgress("" + (total * 100 / lengthOfFile).toInt())
-                    // writing data to file
-                    output.write(data, 0, count)
+                try {
+                    val data = ByteArray(1024)
+                    var total: Long = 0
+                    while (input.read(data).also { count = it } != -1) {
+                        total += count.toLong()
+                        // publishing the progress....
+                        // After this onProgressUpdate will be called
+                        publishProgress("" + (total * 100 / lengthOfFile).toInt())
+                        // writing data to file
+                        output.write(data, 0, count)
+                    }
+
+                    // flushing output
+                    output.flush()
+                } finally {
+                    // closing streams
+                    output.close()
+                    input.close()
                 }
-
-                // flushing output
-                output.flush()
-
-                // closing streams
-                output.close()
-                input.close()
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Any failure, including a bad URL or a write error, yields this literal text
@@ -2745,7 +2750,12 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             // in onPreExecute is shown again.
             if (alertDialog!!.isShowing) {
                 progressBar.visibility = View.GONE
-                txtDownload.text = "Download Successfully!"
+                if (message == "Something went wrong") {
+                    txtDownload.text = message
+                    imgClose.setOnClickListener { alertDialog!!.dismiss() }
+                } else {
+                    txtDownload.text = "Download Successfully!"
+                }
                 imgClose.visibility = View.VISIBLE
             }
         }
