@@ -240,9 +240,8 @@ class TemplateListActivity : AppCompatActivity() {
 
                     }
 
-                    // onResume is called directly to run notifyDataSetChanged after items are
-                    // added.
-                    onResume()
+                    // notifyDataSetChanged runs after items are added.
+                    adapter?.notifyDataSetChanged()
                 } catch (e: Exception) {
                     e.printStackTrace()
 
@@ -284,7 +283,7 @@ class TemplateListActivity : AppCompatActivity() {
                         if (templateAssets.categoryThemes!![0].isShuffle.equals("1", ignoreCase = true)) {
                             Collections.shuffle(mlistTemplate)
                         }
-                        onResume()
+                        adapter?.notifyDataSetChanged()
                     }
 
                 } catch (e: Exception) {
@@ -317,7 +316,7 @@ class TemplateListActivity : AppCompatActivity() {
             getPopDiaData("popular")
             adapter!!.notifyDataSetChanged()
             // Returning here skips only the second notify. Popular items appear later through
-            // onResume in the callback.
+            // the notify in the callback.
             return
         } else if (intent.getStringExtra("title") != null && intent.getStringExtra("title")!!.contains("Diamond")) {
             getPopDiaData("diamond")
@@ -328,11 +327,12 @@ class TemplateListActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        // When opened from a notification, back starts DashboardActivity and does not finish this
+        // When opened from a notification, back starts DashboardActivity and finishes this
         // activity. Every other case goes through SeeAllBackInter.
         if (notification != null) {
             if (notification == "notification") {
                 startActivity(Intent(this, DashboardActivity::class.java))
+                finish()
                 return
             }
         }
@@ -359,8 +359,6 @@ class TemplateListActivity : AppCompatActivity() {
                     }
                 }
             }
-        } else {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 

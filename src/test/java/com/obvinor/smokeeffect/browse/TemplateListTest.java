@@ -21,6 +21,7 @@ import com.obvinor.smokeeffect.activity.TemplateListActivity;
 import com.obvinor.smokeeffect.dashboard.activity.VideoReelsActivity;
 import com.obvinor.smokeeffect.pojo.themesdata.CategoryTheme;
 import com.obvinor.smokeeffect.pojo.themesdata.Theme;
+import com.obvinor.smokeeffect.retrofitAllApi.RetrofitConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Set;
 import java.util.TreeSet;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import unnamed.ThemeListAdapter;
 import unnamed.ThemeShuffler;
@@ -59,7 +63,7 @@ public class TemplateListTest extends BrowseTestBase {
         assertEquals("Love", activity.getBinding().itemTitleText.getText().toString());
 
         // the strip's "Movie Musical", which the server holds no themes for: the answer is taken in (the list
-        // refreshes by resuming the screen) and the list stays empty
+        // refreshes without resuming the screen again) and the list stays empty
         Intent none = new Intent(app, TemplateListActivity.class).putExtra("title", "Movie Musical").putExtra("category_id", "45");
         ActivityController<TemplateListActivity> empty = Robolectric.buildActivity(TemplateListActivity.class, none);
         int[] resumes = {0};
@@ -73,8 +77,10 @@ public class TemplateListTest extends BrowseTestBase {
             public void onActivityDestroyed(Activity a) {}
         });
         empty.setup();
-        await(() -> resumes[0] == 2);
-        assertEquals(2, resumes[0]);
+        Dispatcher calls = ((OkHttpClient) RetrofitConfig.INSTANCE.getClient().callFactory()).dispatcher();
+        await(() -> empty.get().getAdapter() != null);
+        await(() -> calls.runningCallsCount() == 0);
+        assertEquals(1, resumes[0]);
         assertTrue(empty.get().getAdapter().getThemes().isEmpty());
     }
 
