@@ -159,6 +159,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     private var Zip: String? = ""
     private var tempEndPos = 0
     private var refreshAdapter: TemplateAdapter? = null
+    private var seekUpdateListener: ValueAnimator.AnimatorUpdateListener? = null
     private var duration_fade: String? = null
 
     private var slide_up: Animation? = null
@@ -685,6 +686,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 }
                 mLoadingKeepGoing
             }
+        mPlayer?.release()
+        mPlayer = null
         mCanSeekAccurately = false
         // Prepare the media player in a background thread
         object : Thread() {
@@ -1006,11 +1009,13 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     mPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
                     val subsetStream =
                         FileInputStream(mFile!!.absolutePath)
-                    mPlayer!!.setDataSource(
-                        subsetStream.fd,
-                        startGuess.toLong(),
-                        (endGuess - startGuess).toLong()
-                    )
+                    subsetStream.use {
+                        mPlayer!!.setDataSource(
+                            it.fd,
+                            startGuess.toLong(),
+                            (endGuess - startGuess).toLong()
+                        )
+                    }
                     mPlayer!!.prepare()
                 } catch (e: Exception) {
                     println("Exception trying to play file subset")
@@ -1172,11 +1177,12 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 delay(800)
                 job.cancel()
             }
-            // A cancelled Job can't start new children, so a fresh job is made and both scopes are
+            // A cancelled Job can't start new children, so a fresh job is made and every scope is
             // rebuilt on it. Otherwise later launches would never run.
             job = Job()
             scopeIO = CoroutineScope(Dispatchers.IO + job)
             scopeMainThread = CoroutineScope(Dispatchers.Main + job)
+            scopeProgress = CoroutineScope(Dispatchers.Main + job)
             recordingOperation = null
             binding!!.renderLayout.root.visibility = View.GONE
             IsRender = false
@@ -1251,6 +1257,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     }
                     val writer = StringWriter()
                     e.printStackTrace(PrintWriter(writer))
+                    Log.e("TAG", "saveRingtone: $writer")
+                    return
                 }
 
                 setMusic(outPath, title)
@@ -1717,7 +1725,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         // An existing folder means the template is already on disk, so the download is skipped.
         // The folder is created first because the download writes the zip inside it.
         if (!File(filess).exists()) {
-            File(filess).mkdirs()
+            val downloadDir = File(filess)
+            downloadDir.mkdirs()
             PRDownloader.download(zips, filess, "$jsongStringFiles.zip")
                 .build()
                 .setOnStartOrResumeListener(object : OnStartOrResumeListener{
@@ -1793,6 +1802,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     }
 
                     override fun onError(error: com.downloader.Error?) {
+                        downloadDir.deleteRecursively()
                     }
                 })
         } else {
@@ -1859,21 +1869,24 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 binding!!.previewLayout.animationView.resumeAnimation()
                 val progress = seekBar.progress.toLong()
                 if (Music_path != null) onPlay(mStartPos) else {
-                    // Seek target in ms is progress * animation duration / 1000 + 100, in Long to
-                    // avoid Int overflow; progress 150 with duration 6000 gives 1000. Reached only
+                    // Seek target in ms is progress * animation duration / 300 + 100, in Long to
+                    // avoid Int overflow; progress 150 with duration 6000 gives 3100. Reached only
                     // when Music_path is null.
-                    mPlayer!!.seekTo((progress * binding!!.previewLayout.animationView.duration / 1000 + 100).toInt())
+                    mPlayer!!.seekTo((progress * binding!!.previewLayout.animationView.duration / 300 + 100).toInt())
                     mPlayer!!.start()
                 }
             }
         })
 
-        binding!!.previewLayout.animationView.addAnimatorUpdateListener { animation ->
-            if (!binding!!.previewLayout.animationView.isAnimating) return@addAnimatorUpdateListener
+        seekUpdateListener?.let { binding!!.previewLayout.animationView.removeUpdateListener(it) }
+        val updateListener = ValueAnimator.AnimatorUpdateListener { animation ->
+            if (!binding!!.previewLayout.animationView.isAnimating) return@AnimatorUpdateListener
             // Only runs while the animation plays, so it does not fight a user drag; frame 50 with
             // duration 10 gives progress 20.
             binding!!.seekTemplateDuration.progress = (animation.animatedFraction * 300).toInt()
         }
+        seekUpdateListener = updateListener
+        binding!!.previewLayout.animationView.addAnimatorUpdateListener(updateListener)
     }
 
     /**
@@ -2108,7 +2121,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 if (Music_path != null) {
                     onPlay(mStartPos)
                 } else if (mPlayer != null) {
-                    mPlayer!!.seekTo((binding!!.previewLayout.animationView.duration * seekProgress / 1000 + 100L).toInt())
+                    mPlayer!!.seekTo((binding!!.previewLayout.animationView.duration * seekProgress / 300 + 100L).toInt())
                     mPlayer!!.start()
 
                 }
@@ -2280,6 +2293,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     fun loadMusic(filePath: String?) {
         // Stops current playback before a new MediaPlayer replaces mPlayer.
         onStopPlay()
+        mPlayer?.release()
+        mPlayer = null
         jsongStringFiles = filePath
         try {
             val filepath = ConfigPath.pathFromMainTemplate() + jsongStringFiles + "/aud_0.mp3"
@@ -2689,9 +2704,11 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         binding!!.musicLayout.root.animation = slide_up
     } else if (view.id == R.id.btncloseText) {
 
-        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-            assestTextListAdapter!!.focusedHolder!!.editText.windowToken, 0
-        )
+        assestTextListAdapter?.focusedHolder?.let {
+            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                it.editText.windowToken, 0
+            )
+        }
 
         slide_down = AnimationUtils.loadAnimation(
             applicationContext,
@@ -2703,11 +2720,11 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
     } else if (view.id == R.id.cvTextsDone) {
 
-        // The adapter is null-checked here, but the focused holder is still force-unwrapped. The
+        // The adapter and the focused holder are null-checked here. The
         // keyboard is hidden before the panel closes.
-        if (assestTextListAdapter != null) {
+        assestTextListAdapter?.focusedHolder?.let {
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-                assestTextListAdapter!!.focusedHolder!!.editText.windowToken, 0
+                it.editText.windowToken, 0
             )
         }
 
@@ -3344,6 +3361,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
          */
         override fun doInBackground(vararg f_url: String?): String {
             var count: Int
+            var input: InputStream? = null
+            var output: OutputStream? = null
             try {
                 val url = URL(f_url[0])
                 val connection = url.openConnection()
@@ -3351,7 +3370,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 // this will be useful so that you can show a typical 0-100% progress bar
                 val lenghtOfFile = connection.contentLength
                 // download the file
-                val input: InputStream = BufferedInputStream(url.openStream())
+                input = BufferedInputStream(url.openStream())
                 val root = ConfigPath.pathFromMainTemplate()
                 folder = File(root)
                 // mkdirs creates any missing parent directories too, so FileOutputStream below can
@@ -3361,7 +3380,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 }
                 // Output stream
                 filessss = folder.toString() + "/" + fileName + ".zip"
-                val output: OutputStream = FileOutputStream(filessss)
+                output = FileOutputStream(filessss)
                 val data = ByteArray(1024)
                 var total: Long = 0
                 // Reads up to 1024 bytes per pass. Each pass adds to the running total, publishes
@@ -3386,6 +3405,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 return "$folder/$fileName"
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+            } finally {
+                try { output?.close() } catch (e: IOException) { }
+                try { input?.close() } catch (e: IOException) { }
             }
             return "Something went wrong"
         }
@@ -3475,7 +3497,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     }
 
     override fun markerTouchEnd(marker: MarkerView) {
-        mTouchDragging = true
+        mTouchDragging = false
         if(binding!!.previewLayout.animationView != null){
             binding!!.previewLayout.animationView.cancelAnimation()
             binding!!.previewLayout.animationView.playAnimation()

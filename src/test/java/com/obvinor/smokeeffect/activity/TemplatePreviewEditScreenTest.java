@@ -284,6 +284,18 @@ public class TemplatePreviewEditScreenTest {
         return f;
     }
 
+    /** With no text field focused, the text panel's close and its Done each close it. */
+    @Test
+    public void theTextPanelClosesWithNoFieldFocused() throws Exception {
+        TemplatePreviewEditScreenActivity activity = openDownloaded();
+        for (View button : new View[]{activity.binding.textsContainerPreview.closeButton, activity.binding.textsContainerPreview.doneButton}) {
+            activity.binding.imgThypographyEdit.performClick();
+            assertEquals(View.VISIBLE, activity.binding.textsContainerPreview.getRoot().getVisibility());
+            button.performClick();
+            assertEquals(View.GONE, activity.binding.textsContainerPreview.getRoot().getVisibility());
+        }
+    }
+
     @Test
     public void editedTextGoesIntoTheAnimation() throws Exception {
         TemplatePreviewEditScreenActivity activity = openDownloaded();
