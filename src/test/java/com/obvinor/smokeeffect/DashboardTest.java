@@ -228,6 +228,9 @@ public class DashboardTest {
         controller.pause().resume();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
+        // a submit with no star asks for one, and the dialog stays for it
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.imgStar2).performClick();
         dialog.findViewById(R.id.btnSubmit).performClick();
         for (int i = 0; i < 100 && !new AppPrefs(dashboard).getRatetrue(); i++) {

@@ -81,6 +81,8 @@ class DashboardActivity : AppCompatActivity() {
     }
 
     fun checkPermission() {
+        // An ad callback can come after this dashboard is destroyed and instance cleared.
+        if (instance == null) return
         val i = ContextCompat.checkSelfPermission(
             instance!!,
             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -547,6 +549,7 @@ class DashboardActivity : AppCompatActivity() {
                     "Please, fill the rate star...!!!",
                     Toast.LENGTH_SHORT
                 ).show()
+                return@OnClickListener
             } else if (i <= 3) {
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("full_name", "")
@@ -593,8 +596,8 @@ class DashboardActivity : AppCompatActivity() {
                 dialog.dismiss()
                 showRateApp()
             }
-            // Runs after every branch, including the no-star toast, so the dialog always closes on
-            // submit.
+            // Runs after every branch except the no-star toast, which returns early and keeps the
+            // dialog open.
             dialog.dismiss()
         })
     }
@@ -674,9 +677,16 @@ class DashboardActivity : AppCompatActivity() {
         activity.startActivity(Intent.createChooser(intent, "choose one"))
     }
 
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+        }
+        super.onDestroy()
+    }
+
     companion object {
         /**
-         * Holds the most recent dashboard. It is set in onCreate, and checkPermission and
+         * Holds the most recent dashboard. It is set in onCreate, cleared in onDestroy, and checkPermission and
          * requestStoragePermissions require it to be non-null.
          */
         var instance: DashboardActivity? = null
