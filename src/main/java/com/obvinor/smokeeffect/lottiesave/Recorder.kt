@@ -12,6 +12,7 @@ import android.media.MediaFormat
 import android.media.MediaMuxer
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 import android.view.Surface
@@ -105,11 +106,20 @@ class Recorder(
      */
     override fun close() {
         // The encoder is stopped before the muxer; muxer.stop requires that the muxer was started.
-        videoEncoder.stop()
-        videoEncoder.release()
-        inputSurface.release()
-        muxer.stop()
-        muxer.release()
+        try {
+            try {
+                videoEncoder.stop()
+            } finally {
+                videoEncoder.release()
+                inputSurface.release()
+            }
+        } finally {
+            try {
+                if (muxerStarted) muxer.stop()
+            } finally {
+                muxer.release()
+            }
+        }
     }
 
     /**
@@ -277,6 +287,7 @@ class Recorder(
             } catch (e: Exception) {
                 e.printStackTrace()
                 irender.onError()
+                return@withContext
 
             } finally {
 
@@ -284,8 +295,8 @@ class Recorder(
                 // Posting in finally releases the canvas even if drawing throws; each posted
                 // buffer becomes one encoder frame.
                 inputSurface.unlockCanvasAndPost(canvas)
-                irender.success()
             }
+            irender.success()
 
         }
     }
@@ -326,7 +337,9 @@ class Recorder(
         } else {
             // Most likely the device runs android < Q
             try {
-                fos = FileOutputStream(file)
+                val target = File(Environment.getExternalStorageDirectory(), file.path)
+                target.parentFile?.mkdirs()
+                fos = FileOutputStream(target)
             } catch (e: Exception) {
                 Log.e("TAG", "saveMediaToStorage: ${e.message}")
                 e.printStackTrace()
@@ -335,7 +348,7 @@ class Recorder(
         // use closes the stream even if compress throws.
         fos?.use {
             //Finally writing the bitmap to the output stream that we opened
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
     }
 
