@@ -140,9 +140,13 @@ class Theme {
                     if (!binding.isAnimating) {
                         if (assetsUrl.isNotEmpty()) {
                             val result = LottieCompositionFactory.fromUrl(binding.context, assetsUrl)
+                            result.addFailureListener { e: Throwable ->
+                                e.printStackTrace()
+                                loader.visibility = GONE
+                            }
                             // Runs later, after the load succeeds, so this try block never sees
-                            // errors thrown in it. If the load fails, the image and loader stay
-                            // visible.
+                            // errors thrown in it. If the load fails, the loader is hidden and the
+                            // image stays visible.
                             result.addListener { composition: LottieComposition ->
                                 image.visibility = GONE
                                 loader.visibility = GONE
