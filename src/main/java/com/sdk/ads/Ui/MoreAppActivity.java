@@ -22,7 +22,12 @@ public class MoreAppActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_app);
-        ArrayList<GroupApp> groupApps = new ArrayList<>(new ModelPrefrences(this).getMainRes().getData().getGroupApps());
+        ModelPrefrences modelPrefrences = new ModelPrefrences(this);
+        ArrayList<GroupApp> groupApps = new ArrayList<>();
+        if (modelPrefrences.getMainRes() != null && modelPrefrences.getMainRes().getData() != null
+                && modelPrefrences.getMainRes().getData().getGroupApps() != null) {
+            groupApps.addAll(modelPrefrences.getMainRes().getData().getGroupApps());
+        }
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(new MoreAppAdapter(this, groupApps, "more"));
