@@ -58,8 +58,11 @@ public class AllInterstitialAdPriorityOne {
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
                 Log.e("TAG", "onAdFailedToShowFullScreenContent:12 " + adError.getMessage());
+                AMInterstitial = null;
+                aBoolean = false;
                 adsListener1.onAdsFailToLoad();
                 IntertitialAdsEvent.Strcheckad = "StrClosed";
+                LoadInterstitialAd(mContext);
 
             }
 
@@ -74,13 +77,13 @@ public class AllInterstitialAdPriorityOne {
 
     private static void CallAdmobInter() {
         if (!isloaded() && !aBoolean) {
-            aBoolean = true;
             // The ad unit ID is taken from getInterFrequency. Index 1 is used only with two or
             // more units and a nonzero keyCounter. An empty list throws here, caught by
             // LoadInterstitialAd.
             IntertitialAdsEvent.InterstitialKey = adsUnits.size() > 1 && keyCounter != 0 ? adsUnits.get(1).getInterFrequency() : adsUnits.get(0).getInterFrequency();
             if (!IntertitialAdsEvent.InterstitialKey.equalsIgnoreCase("")) {
                 try {
+                    aBoolean = true;
                     InterstitialAd.load(mContext, IntertitialAdsEvent.InterstitialKey, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError interstitialAd) {
@@ -112,6 +115,7 @@ public class AllInterstitialAdPriorityOne {
                         }
                     });
                 } catch (Exception e) {
+                    aBoolean = false;
                     e.printStackTrace();
                 }
             }
