@@ -26,7 +26,10 @@ public class AllInterstitialAdVideo {
      */
     public static void ShowInterstitialVideoAd(Activity activity, onRewardedVideoCallBack callBack) {
         ModelPrefrences prefrences = new ModelPrefrences(activity);
-        if (prefrences.getMainRes() == null) {
+        if (prefrences.getMainRes() == null
+                || prefrences.getMainRes().getData() == null
+                || prefrences.getMainRes().getData().getAdsUnits() == null
+                || prefrences.getMainRes().getData().getAdsUnits().isEmpty()) {
             callBack.onAdsFailToLoad();
             return;
         }
