@@ -64,7 +64,8 @@ public class AllNativeAds {
                 // An empty banner id means no request, and the container is left as it was. An
                 // empty unit list throws on get(0).
                 if (!modelArrayList.get(0).getBummer().equalsIgnoreCase("")) {
-                    bannerAdView = new AdView(context);
+                    AdView adView = new AdView(context);
+                    bannerAdView = adView;
                     //banner id set
                     bannerAdView.setAdUnitId(modelArrayList.get(0).getBummer());
                     bannerAdView.setAdSize(getAdSize(context));
@@ -87,7 +88,7 @@ public class AllNativeAds {
                             Log.e("Banner", "Banner Loaded -> 1");
                             // Clears the container so it holds only this banner.
                             BannerContainer.removeAllViews();
-                            BannerContainer.addView(bannerAdView);
+                            BannerContainer.addView(adView);
                         }
 
                         @Override
@@ -99,7 +100,8 @@ public class AllNativeAds {
                             // with no further retry.
                             if (modelArrayList.size() > 1) {
                                 if (!modelArrayList.get(1).getBummer().equalsIgnoreCase("")) {
-                                    bannerAdView = new AdView(context);
+                                    AdView adView1 = new AdView(context);
+                                    bannerAdView = adView1;
                                     //banner id set
                                     bannerAdView.setAdUnitId(modelArrayList.get(1).getBummer());
                                     bannerAdView.setAdSize(AdSize.BANNER);
@@ -126,7 +128,7 @@ public class AllNativeAds {
 
                                             Log.e("Banner", "Banner Loaded -> 1");
                                             BannerContainer.removeAllViews();
-                                            BannerContainer.addView(bannerAdView);
+                                            BannerContainer.addView(adView1);
                                         }
                                     });
                                 }
