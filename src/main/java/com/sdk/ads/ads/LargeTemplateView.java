@@ -126,25 +126,25 @@ public class LargeTemplateView extends FrameLayout {
         }
 
         int primaryTextTypefaceColor = styles.getPrimaryTextTypefaceColor();
-        if (primaryTextTypefaceColor > 0) {
+        if (primaryTextTypefaceColor != 0) {
             if (primaryView != null) {
                 primaryView.setTextColor(primaryTextTypefaceColor);
             }
         }
         int secondaryTextTypefaceColor = styles.getSecondaryTextTypefaceColor();
-        if (secondaryTextTypefaceColor > 0) {
+        if (secondaryTextTypefaceColor != 0) {
             if (secondaryView != null) {
                 secondaryView.setTextColor(secondaryTextTypefaceColor);
             }
         }
         int tertiaryTextTypefaceColor = styles.getTertiaryTextTypefaceColor();
-        if (tertiaryTextTypefaceColor > 0) {
+        if (tertiaryTextTypefaceColor != 0) {
             if (tertiaryView != null) {
                 tertiaryView.setTextColor(tertiaryTextTypefaceColor);
             }
         }
         int callToActionTypefaceColor = styles.getCallToActionTypefaceColor();
-        if (callToActionTypefaceColor > 0) {
+        if (callToActionTypefaceColor != 0) {
             if (callToActionView != null) {
                 callToActionView.setTextColor(callToActionTypefaceColor);
             }
@@ -317,7 +317,8 @@ public class LargeTemplateView extends FrameLayout {
         nativeAdView.setMediaView(mediaView);
         secondaryView.setVisibility(View.GONE);
 
-        if(nativeAd.getMediaContent().getVideoController().hasVideoContent()){
+        if(nativeAd.getMediaContent().getVideoController().hasVideoContent()
+                && nativeAd.getMediaContent().getMainImage() instanceof BitmapDrawable){
 
             Bitmap bitmap = ((BitmapDrawable)nativeAd.getMediaContent().getMainImage()).getBitmap();
             Bitmap filterBitmap  = BlurBuilder.blurRenderScript(mContext,bitmap,25);
@@ -358,6 +359,7 @@ public class LargeTemplateView extends FrameLayout {
         if (icon != null) {
             iconView.setVisibility(View.VISIBLE);
             iconView.setImageDrawable(icon.getDrawable());
+            nativeAdView.setIconView(iconView);
         } else {
             iconView.setVisibility(View.GONE);
         }

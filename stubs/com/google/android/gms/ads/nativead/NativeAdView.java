@@ -31,6 +31,9 @@ public class NativeAdView extends FrameLayout {
     public void setHeadlineView(View view) {
     }
 
+    public void setIconView(View view) {
+    }
+
     public void setMediaView(MediaView mediaView) {
     }
 
