@@ -101,7 +101,7 @@ public abstract class ActivityPremiumBinding extends ViewDataBinding {
     // From here on, field names differ from parameter names. The assignment, not the name, decides
     // which view each field holds.
     this.discountText = tvDis;
-    this.rozarNewText = tvRozarold;
+    this.rozarNewText = tvRozarnew;
     this.basePriceOneMonthText = txtBasePriceOneMOnth;
     this.basePriceYearText = txtBasePriceYear;
     this.privacyPolicyText = privacyPolicyText;
