@@ -60,7 +60,12 @@ public class AudioClipEditor {
         fileSize = (int) file.length();
 
         // Set data source
-        extractor.setDataSource(file.getPath());
+        try {
+            extractor.setDataSource(file.getPath());
+        } catch (IOException | RuntimeException e) {
+            extractor.release();
+            throw e;
+        }
         int nTracks = extractor.getTrackCount();
 
         // Finds audio track
@@ -77,6 +82,7 @@ public class AudioClipEditor {
         }
         // Throw error if no audio track found
         if (n == nTracks){
+            extractor.release();
             throw new NoAudioTrackException("No audio track found in " + file);
         }
         // Set channel count and sample rate
@@ -88,7 +94,13 @@ public class AudioClipEditor {
         int estimatedSampleCount = (int) (((float)duration / 1000000.0f * sampleRate)  + 0.5f);
 
         // Create decoder
-        MediaCodec decoder = MediaCodec.createDecoderByType(inputFormat.getString(MediaFormat.KEY_MIME));
+        MediaCodec decoder;
+        try {
+            decoder = MediaCodec.createDecoderByType(inputFormat.getString(MediaFormat.KEY_MIME));
+        } catch (IOException | RuntimeException e) {
+            extractor.release();
+            throw e;
+        }
         decoder.configure(inputFormat, null, null, 0);
         decoder.start();
 
@@ -385,7 +397,7 @@ public class AudioClipEditor {
                 ((Buffer) encOutputArray[outIndex]).clear();
                 encoder.releaseOutputBuffer(outIndex, false);
                 if (inputBuffer.remaining() < info.size) {
-                    approxFileSize = (int) (approxFileSize * 1.2);
+                    approxFileSize = Math.max((int) (approxFileSize * 1.2), inputBuffer.position() + info.size);
                     ByteBuffer newDecodedBytes = ByteBuffer.allocate(approxFileSize);
                     int position = inputBuffer.position();
                     ((Buffer) inputBuffer).rewind();
@@ -408,7 +420,7 @@ public class AudioClipEditor {
                 encoder.release();
                 byte[] ourAacBuffer = new byte[4096];
 
-                FileOutputStream oufFileStream;
+                FileOutputStream oufFileStream = null;
                 // Open and write failures are caught here, so the method returns normally even
                 // when no file was written.
                 try {
@@ -428,6 +440,10 @@ public class AudioClipEditor {
                     oufFileStream.close();
                 } catch (java.io.FileNotFoundException ignored) {
                 } catch (java.io.IOException ignored) {
+                } finally {
+                    if (oufFileStream != null) {
+                        try { oufFileStream.close(); } catch (IOException ignored) {}
+                    }
                 }
                 break;
             }
