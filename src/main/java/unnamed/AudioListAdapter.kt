@@ -92,7 +92,8 @@ class AudioListAdapter(
             e.printStackTrace()
         }
 
-        // Any failure while reading the file is logged and leaves the duration text as it is.
+        // Any failure while reading the file is logged and leaves the duration text empty.
+        holder.binding.durationText.text = ""
         try {
             if (File(audioModel.audioUri).exists()) {
                 var duration = DurationUtils.getAudioDuration(File(audioModel.audioUri))
@@ -164,7 +165,7 @@ class AudioListAdapter(
         try {
             musicDuration = TimeUnit.MILLISECONDS.toSeconds(audioModel.audioDuration!!.toLong()).toInt()
             templateDuration = TimeUnit.MILLISECONDS.toSeconds(this.templateDuration.toLong()).toInt()
-        } catch (e: NumberFormatException) {
+        } catch (e: RuntimeException) {
             e.printStackTrace()
         }
         // The fade is 20% of the template in whole seconds. A 15 s template gives 3 s; integer
@@ -247,6 +248,7 @@ class AudioListAdapter(
         }
         // prepare() is synchronous, so this blocks until the source is ready.
         try {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer!!.setDataSource(audioModel.audioUri)
             mediaPlayer!!.prepare()
@@ -339,7 +341,7 @@ class AudioListAdapter(
             val audios = getAudioList()
             val filteredAudios = ArrayList<AudioModel>(audios.size)
             for (audio in audios) {
-                if (audio.audioTitle!!.lowercase(Locale.getDefault()).contains(queryString)) {
+                if ((audio.audioTitle ?: "").lowercase(Locale.getDefault()).contains(queryString)) {
                     filteredAudios.add(audio)
                 }
             }
@@ -352,7 +354,9 @@ class AudioListAdapter(
          * Filter calls this on the main thread. It swaps in the new list and redraws all rows.
          */
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
+            val selected = filteredList.getOrNull(selectedPosition)
             setFilteredList(results.values as ArrayList<AudioModel>)
+            selectedPosition = if (selected == null) -1 else filteredList.indexOf(selected)
             notifyDataSetChanged()
         }
     }
