@@ -17,6 +17,7 @@ import com.obvinor.smokeeffect.utils.ConfigPath
 import com.sdk.ads.ads.AllNativeAds
 import com.sdk.ads.localSave.ModelPrefrences
 import java.util.Collections
+import java.util.IdentityHashMap
 
 /**
  * One row per themeList entry: an entry with null themes is drawn as the header holding the
@@ -30,6 +31,7 @@ class CategoryAdapter2(private var activity: Activity,
     private var themeViewType = 0
     private val prefs: ModelPrefrences? = ModelPrefrences(activity)
     private var headerViewType = 1
+    private val shuffledLists: MutableSet<Any> = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
 
     override fun getItemCount(): Int {
         return themeList.size
@@ -57,8 +59,8 @@ class CategoryAdapter2(private var activity: Activity,
                 binding.setCategoryTheme(model)
                 // These categories keep their order; others are shuffled when the category asks for it
                 if (model.categoryName != "New Release" && model.categoryName != "Diamond" && model.categoryName != "Popular"
-                    && model.isShuffle.equals("1",ignoreCase = true)){
-                    // Shuffles the entry's own list in place, so every rebind reorders it again,
+                    && model.isShuffle.equals("1",ignoreCase = true) && shuffledLists.add(model.themes!!)){
+                    // Shuffles the entry's own list in place once, so later rebinds keep that order,
                     // and anything else holding that same list sees the new order.
                     Collections.shuffle(model.themes!!)
                 }
