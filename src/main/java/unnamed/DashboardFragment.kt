@@ -505,6 +505,13 @@ class DashboardFragment : Fragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.recyclerView?.adapter = null
+        adapter = null
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         if (adapter!! != null) {
