@@ -26,7 +26,7 @@ RecyclerView.Adapter<GalleryAlbumAdapter.AlbumViewHolder>() {
     private  val albums:  Vector<ModelGalleryAlbum>?
     private  val listener: AlbumClickListener
     /**
-     * -1 matches no adapter position, so no row counts as selected until a click.
+     * -1 matches no adapter position, so no row counts as selected until the first bind or a click.
      */
     private  var selectedPosition = -1
     private var bindFlag = 1
@@ -89,8 +89,9 @@ RecyclerView.Adapter<GalleryAlbumAdapter.AlbumViewHolder>() {
 
         }else if (bindFlag==1){
             holder.sideShape.visibility= View.VISIBLE
-            // Whichever row binds first keeps the marker. After that, only the row equal to
-            // selectedPosition shows it.
+            // Whichever row binds first becomes selectedPosition and keeps the marker. After that,
+            // only the row equal to selectedPosition shows it.
+            selectedPosition = position
             bindFlag=0
         } else{
             holder.sideShape.visibility= View.GONE
