@@ -38,9 +38,10 @@ class PreviewImageAdapter(
     var pos: Int = 0
     var images: ArrayList<LottieImageAssetsClassModel> = mList
     /**
-     * Same list object as mList. Edits made through tempList also show in the caller's list.
+     * Same list object as mList, or as the list last passed to setImageList or setImageAssets.
+     * Edits made through tempList also show in the caller's list.
      */
-    val tempList: ArrayList<LottieImageAssetsClassModel> = mList
+    var tempList: ArrayList<LottieImageAssetsClassModel> = mList
     var dirName: String = ""
     var fileName: String = ""
     var originalPath: String = ""
@@ -67,13 +68,13 @@ class PreviewImageAdapter(
     }
 
     override fun getItemCount(): Int {
-        // The count comes from tempList, not images, so setImageList and setImageAssets do not
-        // change it.
+        // The count comes from tempList, which setImageList and setImageAssets replace.
         return tempList.size
     }
 
     fun setImageList(dataa: ArrayList<LottieImageAssetsClassModel>) {
         this.images = dataa
+        this.tempList = dataa
         notifyDataSetChanged()
 
     }
@@ -81,6 +82,7 @@ class PreviewImageAdapter(
     fun setImageAssets(dataa: ArrayList<LottieImageAssetsClassModel>) {
 
         this.images = dataa
+        this.tempList = dataa
         // IsUserSelect is a companion flag on TemplatePreviewEditScreenActivity. After this, every
         // row binds with the edit controls.
         IsUserSelect = true
@@ -92,6 +94,7 @@ class PreviewImageAdapter(
 
         val model = tempList.get(i)
 
+        holder.binding.checkView.visibility = View.GONE
         if (IsUserSelect) {
             Log.e("@TAG", "onBindViewHolder: 1")
             holder.binding.previewView.visibility = View.VISIBLE
