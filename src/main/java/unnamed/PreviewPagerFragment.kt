@@ -43,6 +43,8 @@ class PreviewPagerFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         clearViews()
+        binding = null
+        adapter = null
     }
 
     companion object {
