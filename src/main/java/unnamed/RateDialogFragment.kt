@@ -48,6 +48,11 @@ class RateDialogFragment : BottomSheetDialogFragment() {
         this.dismiss()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun onRatingChanged(ratingBar: RatingBar?, ratingValue: Float, fromUser: Boolean) {
         // roundToInt rounds half up, so 3.5 stars become 4.
         this.rating = ratingValue.roundToInt()
