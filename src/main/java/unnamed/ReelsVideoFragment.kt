@@ -62,6 +62,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 
@@ -441,27 +442,32 @@ class ReelsVideoFragment : Fragment() {
                 // task finishes.
                 filePath = "$file/$fileName"
                 val outputStream: OutputStream = FileOutputStream(filePath)
-                val data = ByteArray(1024)
-                var total: Long = 0
-                var count: Int
-                while (bufferedInputStream.read(data).also { count = it } != -1) {
-                    total += count.toLong()
-                    // Percentage of the reported length, e.g. 512000 of 2048000 bytes gives 25.
-                    // contentLength is -1 when the server sends no length, and a length of 0 makes
-                    // this division throw, which ends in the catch below.
-                    val progress = (total * 100 / fileLength).toInt()
-                    publishProgress("" + progress)
-                    outputStream.write(data, 0, count)
+                try {
+                    val data = ByteArray(1024)
+                    var total: Long = 0
+                    var count: Int
+                    while (bufferedInputStream.read(data).also { count = it } != -1) {
+                        total += count.toLong()
+                        // Percentage of the reported length, e.g. 512000 of 2048000 bytes gives 25.
+                        // contentLength is -1 when the server sends no length, and a length of 0 makes
+                        // this division throw, which ends in the catch below.
+                        val progress = (total * 100 / fileLength).toInt()
+                        publishProgress("" + progress)
+                        outputStream.write(data, 0, count)
+                    }
+                    outputStream.flush()
+                } finally {
+                    outputStream.close()
+                    bufferedInputStream.close()
+                    (connection as? HttpURLConnection)?.disconnect()
                 }
-                outputStream.flush()
-                outputStream.close()
-                bufferedInputStream.close()
                 return "$file/$fileName"
             } catch (e: Exception) {
                 e.printStackTrace()
+                file?.let { File("$it/$fileName").delete() }
             }
-            // Any exception yields this text in place of a path. onPostExecute only logs the
-            // message, so both results go through the same steps.
+            // Any exception yields this text in place of a path. onPostExecute compares the
+            // message with filePath and shares only a finished download.
             return "Something went wrong"
         }
 
@@ -472,14 +478,19 @@ class ReelsVideoFragment : Fragment() {
         override fun onPostExecute(message: String) {
             Log.e("TAG", "onPostExecute: $message")
             // dialog2 is dismissed before the status views are updated, so those updates land in a
-            // dialog that is already closed. Sharing then starts from filePath.
+            // dialog that is already closed. Sharing then starts from filePath when the download
+            // succeeded.
             if (dialog2!!.isShowing) {
                 dialog2!!.dismiss()
                 progressBar.visibility = View.GONE
                 statusText.text = "Download Successfully!"
                 closeIcon.visibility = View.VISIBLE
                 // An empty package name leaves the chooser open to every app that accepts video.
-                shareToPackage("")
+                if (message == filePath) {
+                    shareToPackage("")
+                } else {
+                    Toast.makeText(context, "Download Failed", Toast.LENGTH_SHORT).show()
+                }
             }
         }
 
@@ -565,6 +576,7 @@ class ReelsVideoFragment : Fragment() {
         sendView = dialogView.findViewById<TextView>(R.id.tvSend)
         selectView = dialogView.findViewById<TextView>(R.id.tvSelect)
         recyclerView = dialogView.findViewById<RecyclerView>(R.id.rvReport)
+        dbHandler?.close()
         dbHandler = DBHandler(requireContext())
         // The database handle is kept for the insert after a successful server reply.
         database = dbHandler!!.writableDatabase
@@ -609,13 +621,10 @@ class ReelsVideoFragment : Fragment() {
     }
 
     /**
-     * The dialog closes before validation, so a validation toast appears with the form already
-     * gone, and the user has to reopen it.
+     * The dialog stays open while validation runs, so a validation toast appears over the form
+     * and the user can correct it. The dialog closes only when all fields are valid.
      */
     fun submitReport(view: View?) {
-        if (dialog2!!.isShowing) {
-            dialog2!!.dismiss()
-        }
         var msg = ""
         // Checks run in order, and only the first failing rule's message is shown. An empty
         // selectView means no report reason was picked.
@@ -628,6 +637,9 @@ class ReelsVideoFragment : Fragment() {
         } else if (selectView!!.getText().toString() == "") {
             msg = "Select Report!"
         } else {
+            if (dialog2!!.isShowing) {
+                dialog2!!.dismiss()
+            }
             // A matching local row counts as already sent. isReportDuplicate shows the success
             // toast itself and no request is made.
             if (!isReportDuplicate()) {
@@ -655,6 +667,7 @@ class ReelsVideoFragment : Fragment() {
         val db = dbHandler!!.writableDatabase
         val cursor = db.rawQuery(sql, args)
         if (cursor == null || cursor.getCount() <= 0) {
+            cursor?.close()
             return false
         }
         // Each row is compared again in Kotlin with exact, case-sensitive equality on email,
@@ -676,6 +689,7 @@ class ReelsVideoFragment : Fragment() {
                             requireContext(), "Report Send Successfully.",
                             Toast.LENGTH_SHORT
                         ).show()
+                        cursor.close()
                         return true
                     }
                 }
@@ -715,8 +729,8 @@ class ReelsVideoFragment : Fragment() {
             ) {
                 try {
                     // A null body becomes the text "null", and JSONObject rejects it. That, or a
-                    // missing "success" or "message" key, throws JSONException, which is only
-                    // logged.
+                    // missing "success" or "message" key, throws JSONException, which is
+                    // logged and reported to the user.
                     val jsonObject = JSONObject(response.body().toString())
                     if (jsonObject.getBoolean("success")) {
                         val meassage = jsonObject.getString("message")
@@ -753,12 +767,14 @@ class ReelsVideoFragment : Fragment() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    context?.let { Toast.makeText(it, "Report Send Failed", Toast.LENGTH_SHORT).show() }
                 }
             }
 
-            // Network failures are ignored, so the user gets no message and nothing is stored
-            // locally.
-            override fun onFailure(call: Call<JsonObject?>, t: Throwable) {}
+            // Network failures show a message to the user, and nothing is stored locally.
+            override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+                context?.let { Toast.makeText(it, "Report Send Failed", Toast.LENGTH_SHORT).show() }
+            }
         })
     }
 }
