@@ -83,11 +83,17 @@ class SelectedPhotosAdapter(
                 .noFade()
                 .placeholder(R.drawable.img_plash)
                 .into(holder.getPhotoView())
+        } else {
+            Picasso.get().cancelRequest(holder.getPhotoView())
+            holder.getPhotoView().setImageDrawable(null)
         }
         holder.getRemoveView().setOnClickListener {
-            // Only reports the current size and the bound position. The list is left for the
+            // Only reports the current size and the holder's current position. The list is left for the
             // listener to change.
-            removeListener.onRemove(models!!.size, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                removeListener.onRemove(models!!.size, currentPosition)
+            }
         }
         // Returning false leaves the touch unconsumed, so the row's other touch handling still
         // receives it.
