@@ -290,7 +290,7 @@ class TabIndicatorView(context: Context, attrs: AttributeSet?) : LinearLayout(co
                 // padding, so the indicator overhangs the tab.
                 val difference = abs(left - right)
                 val padding = (difference - indicatorWidth) / 2f
-                indicatorRect.set(left.toFloat() + padding, top, right.toFloat() - padding, bottom)
+                indicatorRect.set(min(left, right).toFloat() + padding, top, max(left, right).toFloat() - padding, bottom)
             }
             // Round corners if a corner radius is set
             if (indicatorCornerRadius > 0f) {
