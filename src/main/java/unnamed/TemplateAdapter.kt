@@ -43,6 +43,7 @@ class TemplateAdapter
         if (activity.isFirstTimeClick) {
             if (position == selectedPosition) {
                 binding.cardBackground.setBackgroundResource(R.drawable.bg_rectangle_selected)
+                clickedPosition = selectedPosition
                 activity.isFirstTimeClick = false
             } else {
                 binding.cardBackground.setBackgroundResource(R.drawable.bg_rectangle_unselected)
