@@ -38,6 +38,7 @@ class TemplateImageAdapter(
      */
     fun setImageList(dataa: ArrayList<LottieImageAssetsClassModel>) {
         imageList = dataa
+        displayList = dataa
         activity.IsUserSelect = true
         activity.updateImageAssets(dataa)
         notifyDataSetChanged()
@@ -88,6 +89,7 @@ class TemplateImageAdapter(
             holder.binding.iconView.visibility = View.VISIBLE
             if (displayList[position].path != "") {
                 holder.binding.thumbnailView.visibility = View.GONE
+                holder.binding.checkView.visibility = View.GONE
             } else {
                 holder.binding.thumbnailView.visibility = View.VISIBLE
                 holder.binding.iconView.visibility = View.GONE
@@ -99,6 +101,7 @@ class TemplateImageAdapter(
             holder.binding.previewView.visibility = View.GONE
             holder.binding.iconView.visibility = View.GONE
             holder.binding.thumbnailView.visibility = View.VISIBLE
+            holder.binding.checkView.visibility = View.GONE
         }
         Picasso.get().load("file://" + (model.path)).fit().centerCrop().noFade()
             .placeholder(R.drawable.img_plash)
