@@ -34,6 +34,7 @@ class TextPickerAdapter(
     }
 
     override fun onBindViewHolder(holder: TextPickerViewHolder, position: Int) {
+        holder.textWatcher?.let { holder.editText.removeTextChangedListener(it) }
         holder.editText.setText(activity.arrTextSetValue[position] as String?)
         if (focusedPosition == position) {
             focusedHolder = holder
@@ -41,7 +42,7 @@ class TextPickerAdapter(
             bindText(holder, activity.arrTextSetValue[position] as String)
         }
         holder.editText.setTextColor(activity.resources.getColor(com.sdk.ads.R.color.black))
-        holder.editText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
             }
 
@@ -54,7 +55,9 @@ class TextPickerAdapter(
             }
 
             override fun afterTextChanged(editable: Editable) {}
-        })
+        }
+        holder.textWatcher = watcher
+        holder.editText.addTextChangedListener(watcher)
         // Returning false leaves the action unconsumed after the keyboard is hidden and the panel
         // toggled.
         holder.editText.setOnEditorActionListener { textView, i, keyEvent ->
@@ -89,6 +92,7 @@ class TextPickerAdapter(
 
     inner class TextPickerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
         var editText: EditText = itemView.findViewById(R.id.txtName)!!
+        var textWatcher: TextWatcher? = null
 
         init {
             itemView.setOnClickListener(this)
