@@ -40,6 +40,7 @@ class TextPickerAdapter2 (
     override fun onBindViewHolder(holder: TextItemViewHolder, position: Int) {
         // Row text comes from the activity's arrTextSetValue by adapter position. That array must
         // be at least as long as items.
+        holder.textWatcher?.let { holder.editText.removeTextChangedListener(it) }
         holder.editText.setText(activity.arrTextSetValue[position])
         if (focusedPosition == position) {
             focusedHolder = holder
@@ -49,7 +50,7 @@ class TextPickerAdapter2 (
         }
 
         holder.editText.setTextColor(activity.resources.getColor(com.sdk.ads.R.color.white))
-        holder.editText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
             // Typed text is written to the slot at focusedPosition, not this row's position. It
             // depends on the focus listener having updated focusedPosition before typing starts.
@@ -60,7 +61,9 @@ class TextPickerAdapter2 (
             override fun afterTextChanged(editable: Editable) {
 
             }
-        })
+        }
+        holder.textWatcher = watcher
+        holder.editText.addTextChangedListener(watcher)
         // An editor action hides the keyboard, toggles the text editor panel with the slide_down
         // animation, then calls setTextFrom(). Returning false leaves the default IME action
         // handling in place.
@@ -99,6 +102,7 @@ class TextPickerAdapter2 (
     inner class TextItemViewHolder(view: View) : RecyclerView.ViewHolder(view),
         View.OnClickListener {
         val editText: EditText
+        var textWatcher: TextWatcher? = null
 
         override fun onClick(v: View) {
             // adapterPosition is RecyclerView.NO_POSITION (-1) while the holder is not bound to an
