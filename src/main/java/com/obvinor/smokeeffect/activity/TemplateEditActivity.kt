@@ -980,8 +980,9 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                     }
                     val writer = StringWriter()
                     e.printStackTrace(PrintWriter(writer))
+                    Log.e("TAG", "saveRingtone: $writer")
+                    return
                 }
-                // Runs whether or not the export succeeded.
                 setMusic(outPath, title)
             }
         }.also { mSaveSoundFileThread = it }.start()
@@ -2141,11 +2142,10 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 binding!!.lnrText.isClickable = true
             }
             R.id.cvTextsDone -> {
-                // The keyboard is hidden only when the adapter exists, and then focusedHolder must
-                // be non-null or the !! throws.
-                if (assestTextListAdapter != null) {
+                // The keyboard is hidden only when the adapter exists and a text field has focus.
+                assestTextListAdapter?.focusedHolder?.let {
                     (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-                        assestTextListAdapter!!.focusedHolder!!.editText.windowToken, 0
+                        it.editText.windowToken, 0
                     )
                 }
 
@@ -2173,12 +2173,13 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                 binding!!.lnrText.isClickable = true
                 binding!!.lnrAudio.isClickable = true
             }
-            // Unlike cvTextsDone, this close path does not call setTextFrom, and it requires the
-            // adapter and a focused holder.
+            // Unlike cvTextsDone, this close path does not call setTextFrom.
             R.id.btncloseText -> {
-                (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-                    assestTextListAdapter!!.focusedHolder!!.editText.windowToken, 0
-                )
+                assestTextListAdapter?.focusedHolder?.let {
+                    (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                        it.editText.windowToken, 0
+                    )
+                }
                 /* lnr_bottom switcher */
                 slide_down = AnimationUtils.loadAnimation(
                     applicationContext, R.anim.slide_down
@@ -2710,7 +2711,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                         total += count.toLong()
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (total * 100 / lengthOfFile).toInt())
+                        if (lengthOfFile > 0) publishProgress("" + (total * 100 / lengthOfFile).toInt())
                         // writing data to file
                         output.write(data, 0, count)
                     }

@@ -427,6 +427,18 @@ public class TemplateEditTest {
         assertEquals(DataSource.toDataSource(sound), played.get(played.size() - 1));
     }
 
+    /** With no text field focused, the text panel's close and its Done each close it. */
+    @Test
+    public void theTextPanelClosesWithNoFieldFocused() throws Exception {
+        openTemplate().get();
+        for (View button : new View[]{TemplateEditActivity.binding.includeTextsContainer.closeButton, TemplateEditActivity.binding.includeTextsContainer.doneButton}) {
+            TemplateEditActivity.binding.lnrText.performClick();
+            assertEquals(View.VISIBLE, TemplateEditActivity.binding.includeTextsContainer.getRoot().getVisibility());
+            button.performClick();
+            assertEquals(View.GONE, TemplateEditActivity.binding.includeTextsContainer.getRoot().getVisibility());
+        }
+    }
+
     /** The render panel's Cancel stops the render and gives the editor back with its toolbar, whose Save renders again. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
