@@ -2267,6 +2267,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
 
     override fun onDestroy() {
         super.onDestroy()
+        if (instance === this) instance = null
         if (mPlayer != null) {
             // stop() is called only while playing. release() always runs, and the field is nulled
             // so later null checks skip the player.

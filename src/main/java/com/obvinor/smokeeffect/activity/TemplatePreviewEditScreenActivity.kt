@@ -2975,6 +2975,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
      */
     public override fun onDestroy() {
         super.onDestroy()
+        if (instance === this) instance = null
         if (mPlayer != null) {
             if (mPlayer!!.isPlaying) {
                 mPlayer!!.stop()
