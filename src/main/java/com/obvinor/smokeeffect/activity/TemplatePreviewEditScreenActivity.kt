@@ -1285,7 +1285,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
 
     private fun setOffsetGoalEndNoUpdate() {
-        setOffsetGoalNoUpdate(0)
+        setOffsetGoalNoUpdate(mEndPos - mWidth / 2)
     }
 
     private fun setOffsetGoalNoUpdate(offset: Int) {
@@ -3351,6 +3351,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             if (alertDialog!!.isShowing) {
                 progressBar.visibility = View.GONE
                 txtDownload.text = if (message == "Something went wrong") message else "Download Successfully!"
+                if (message == "Something went wrong") imgClose.setOnClickListener { alertDialog!!.dismiss() }
                 imgClose.visibility = View.VISIBLE
             }
         }
@@ -3391,7 +3392,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     total += count.toLong()
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress("" + (total * 100 / lenghtOfFile).toInt())
+                    if (lenghtOfFile > 0) publishProgress("" + (total * 100 / lenghtOfFile).toInt())
 
                     // writing data to file
                     output.write(data, 0, count)
