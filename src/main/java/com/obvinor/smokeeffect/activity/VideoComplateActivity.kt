@@ -125,6 +125,7 @@ class VideoComplateActivity : AppCompatActivity(), View.OnClickListener {
         rateDialogBinding.btnSubmit.setOnClickListener {
             if (count == 0) {
                 Toast.makeText(this@VideoComplateActivity, "Please, fill the rate star...!!!", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
             } else if (count <= 3) {
                 // Low ratings are sent to the server as feedback instead of the store review
                 val params = JsonObject()
