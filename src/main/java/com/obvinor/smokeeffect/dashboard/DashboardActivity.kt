@@ -258,8 +258,6 @@ class DashboardActivity : AppCompatActivity() {
                     finish()
                 }
             }
-        } else {
-            super.onRequestPermissionsResult(i, permissions, grantResults)
         }
     }
 
