@@ -104,10 +104,12 @@ class ContactUsActivity : AppCompatActivity() {
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Toast.makeText(context, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    Toast.makeText(context, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show()
                 }
             })
         }
@@ -166,9 +168,8 @@ class ContactUsActivity : AppCompatActivity() {
                     }
                     Log.e("!!TAG", "checkDataForDuplicate: false")
                 }
-                cursor.close()
-                return false
             }
+            cursor?.close()
             return false
         }
     }

@@ -153,8 +153,10 @@ class RaiseComplaintActivity : AppCompatActivity() {
                 }
             }
 
-            // On failure nothing is shown or stored, so the same text can be sent again later.
-            override fun onFailure(call: Call<JsonObject?>, t: Throwable) {}
+            // On failure a message is shown and nothing is stored, so the same text can be sent again later.
+            override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+                Toast.makeText(applicationContext, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show()
+            }
         })
     }
 
