@@ -178,6 +178,10 @@ class Theme {
                     if (!binding.isAnimating) {
                         if (assetsUrl.isNotEmpty()) {
                             val result = LottieCompositionFactory.fromUrl(binding.context, assetsUrl)
+                            result.addFailureListener { e: Throwable ->
+                                e.printStackTrace()
+                                loader.visibility = GONE
+                            }
                             result.addListener { composition: LottieComposition ->
                                 image.visibility = GONE
                                 loader.visibility = GONE
