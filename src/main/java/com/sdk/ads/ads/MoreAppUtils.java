@@ -72,7 +72,7 @@ public class MoreAppUtils {
                 recyclerView.setVisibility(View.VISIBLE);
 
                 ArrayList<GroupApp> data = new ArrayList<>();
-                for (int i = 0; i < prefrences.getMainRes().getData().getGroupApps().size(); i++) {
+                for (int i = 0; prefrences.getMainRes().getData().getGroupApps() != null && i < prefrences.getMainRes().getData().getGroupApps().size(); i++) {
                     // Drops one fixed package name from the list shown.
                     if (!prefrences.getMainRes().getData().getGroupApps().get(i).getPackagename().equalsIgnoreCase("com.obvinor.smokeeffect"))
                         data.add(prefrences.getMainRes().getData().getGroupApps().get(i));
