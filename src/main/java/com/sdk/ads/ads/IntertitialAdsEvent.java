@@ -104,10 +104,10 @@ public class IntertitialAdsEvent {
         ModelPrefrences modelPrefrences = new ModelPrefrences(context);
 
         // The rewarded path needs no purchase, a loaded main response with ads "on", and a
-        // non-empty rewarded unit id on the first ad unit. getAdsUnits() must hold at least one
-        // entry, or get(0) throws. Every other case takes the else branch and loads a plain
-        // interstitial from InterstitialKey.
-        if (!modelPrefrences.getPurchase() && modelPrefrences.getMainRes() != null && modelPrefrences.getMainRes().getData().getExtraFields().getAds().equalsIgnoreCase("on") && !modelPrefrences.getMainRes().getData().getAdsUnits().get(0).getRewardedInter().equalsIgnoreCase("")) {
+        // non-empty rewarded unit id on the first ad unit. Every other case, a config without ad
+        // units among them, takes the else branch and loads a plain interstitial from
+        // InterstitialKey.
+        if (!modelPrefrences.getPurchase() && modelPrefrences.getMainRes() != null && modelPrefrences.getMainRes().getData().getExtraFields().getAds().equalsIgnoreCase("on") && modelPrefrences.getMainRes().getData().getAdsUnits() != null && !modelPrefrences.getMainRes().getData().getAdsUnits().isEmpty() && !modelPrefrences.getMainRes().getData().getAdsUnits().get(0).getRewardedInter().equalsIgnoreCase("")) {
 
             Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.loading_dialog);
