@@ -147,6 +147,7 @@ public class TemplateView extends FrameLayout {
         if (icon != null) {
             iconView.setVisibility(VISIBLE);
             iconView.setImageDrawable(icon.getDrawable());
+            nativeAdView.setIconView(iconView);
         } else {
             iconView.setVisibility(GONE);
         }
