@@ -37,6 +37,13 @@ class AllVideosFragment : Fragment() {
         binding!!.swipeRefresh.setOnRefreshListener { this.onRefresh() }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.recyclerView?.adapter = null
+        adapter = null
+        binding = null
+    }
+
     private fun onRefresh() {
         // The list is only shuffled when the flag is "on", in any letter case. The refresh spinner
         // is always cleared either way.

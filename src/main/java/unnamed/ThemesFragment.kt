@@ -53,6 +53,9 @@ class ThemesFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         clearViewCache()
+        binding?.recyclerView?.adapter = null
+        themeAdapter = null
+        binding = null
 
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
