@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.obvinor.smokeeffect.ImageGallery.ImageSelectActivity
 import com.obvinor.smokeeffect.R
 import com.obvinor.smokeeffect.pojo.model1
 import com.obvinor.smokeeffect.utils.ItemMoveCallback
@@ -121,16 +122,19 @@ class SelectedPhotosAdapter(
 
     /**
      * Adjacent swaps shift the rows in between and keep their order. Moving 1 to 4 in [A,B,C,D,E]
-     * gives [A,C,D,E,B], and moving 4 to 1 gives [A,E,B,C,D]. The list must be set first.
+     * gives [A,C,D,E,B], and moving 4 to 1 gives [A,E,B,C,D]. The list must be set first. The
+     * gallery's picks move alike, so they stay parallel to the rows.
      */
     override fun onRowMoved(fromPosition: Int, toPosition: Int) {
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
                 Collections.swap(models, i, i + 1)
+                Collections.swap(ImageSelectActivity.getSelectedImages(), i, i + 1)
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
                 Collections.swap(models, i, i - 1)
+                Collections.swap(ImageSelectActivity.getSelectedImages(), i, i - 1)
             }
         }
         notifyItemMoved(fromPosition, toPosition)
