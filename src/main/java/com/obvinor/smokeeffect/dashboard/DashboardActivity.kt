@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 
@@ -147,10 +148,10 @@ class DashboardActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        // 8388611 and 8388613 are Gravity.START and Gravity.END. Back closes an open drawer first,
-        // then returns pages 1 and 2 to page 0, and only on page 0 shows the exit dialog.
-        if (binding!!.drawerLayout.isDrawerOpen(8388611) || binding!!.drawerLayout.isDrawerOpen(
-                8388613
+        // Back closes an open drawer first, then returns pages 1 and 2 to page 0, and only on page
+        // 0 shows the exit dialog.
+        if (binding!!.drawerLayout.isDrawerOpen(Gravity.START) || binding!!.drawerLayout.isDrawerOpen(
+                Gravity.END
             )
         ) {
             binding!!.drawerLayout.closeDrawers()
@@ -279,8 +280,8 @@ class DashboardActivity : AppCompatActivity() {
 
     fun handleDrawerItem(i: Int) {
         when (i) {
-            1 -> binding!!.drawerLayout.openDrawer(8388611)
-            2 -> binding!!.drawerLayout.openDrawer(8388613)
+            1 -> binding!!.drawerLayout.openDrawer(Gravity.START)
+            2 -> binding!!.drawerLayout.openDrawer(Gravity.END)
             3 -> {
                 AppController.storyViewFollwing = true
                 binding!!.drawerLayout.closeDrawers()
