@@ -2568,8 +2568,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         dialog.setCancelable(true)
         // The transparent window background lets the layout's own shape show.
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialog.window!!.setLayout(-1, -2)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.setCancelable(true)
         dialog.findViewById<ImageView>(R.id.img_Remove_WaterMark)!!.setOnClickListener { v: View -> onUnlockThemesLoadAdsClick(dialog, v) }
         dialog.findViewById<ImageView>(R.id.imgWatermarkCancel)!!.setOnClickListener { v: View -> onUnlockThemesReplayClick(dialog, v) }
@@ -2592,7 +2591,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         dialog.setContentView(R.layout.layout_dailog_remove_watermark)
         dialog.setCancelable(true)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.window!!.setLayout(-1, -2)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.setCancelable(true)
         dialog.findViewById<ImageView>(R.id.img_Remove_WaterMark)!!.setOnClickListener { v: View -> onWatermarkDialogClick(dialog, v) }
         dialog.findViewById<ImageView>(R.id.imgWatermarkCancel)!!.setOnClickListener { v: View -> onUnlockThemesReplayClick(dialog, v) }

@@ -2840,7 +2840,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
     public override fun onCreate(bundle: Bundle?) {
         // keep the screen on while previewing
-        window.addFlags(128)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onCreate(bundle)
         PRDownloader.initialize(applicationContext)
         appPrefs = AppPrefs(this)
