@@ -28,7 +28,7 @@ class ActivitySearch : AppCompatActivity() {
         viewModelMainDashData = ViewModelProvider(this).get(ThemesViewModel::class.java)
         viewModelMainDashData!!.refreshThemes().observe(this) { themesData ->
             mlistTemplate!!.addAll(themesData.categoryThemes!!)
-            categoryAdapter = ThemeSearchAdapter(this, (mlistTemplate as MutableList<CategoryTheme>?)!!)
+            categoryAdapter = ThemeSearchAdapter(this, mlistTemplate!!)
             ownBinding?.setSearchAdapter(categoryAdapter)
 
         }
