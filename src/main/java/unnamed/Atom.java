@@ -135,7 +135,7 @@ public class Atom {
         outputBytes[7] = (byte) ((this.type) & 0xff);
         int atomIndex = 8;
         if (version >= 0) {
-            outputBytes[8] = (byte) (this.version);
+            outputBytes[8] = this.version;
             outputBytes[9] = (byte) ((this.flags >> 16) & 0xff);
             outputBytes[10] = (byte) ((this.flags >> 8) & 0xff);
             outputBytes[11] = (byte) ((this.flags) & 0xff);
