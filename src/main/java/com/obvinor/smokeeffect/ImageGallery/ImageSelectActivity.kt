@@ -427,7 +427,7 @@ class ImageSelectActivity : AppCompatActivity(), GalleryAlbumAdapter.AlbumClickL
         }
     }
 
-    override fun onRemove(position: Int, removeSelected: Int) {
+    override fun onRemove(size: Int, removeSelected: Int) {
         if (selectedImages != null) {
             if (selectedImages!!.size == 0) {
                 selectedImages!!.clear()
