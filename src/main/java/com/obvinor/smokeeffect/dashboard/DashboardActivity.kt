@@ -84,17 +84,17 @@ class DashboardActivity : AppCompatActivity() {
     fun checkPermission() {
         // An ad callback can come after this dashboard is destroyed and instance cleared.
         if (instance == null) return
-        val i = ContextCompat.checkSelfPermission(
+        val readPermission = ContextCompat.checkSelfPermission(
             instance!!,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        val i2 = ContextCompat.checkSelfPermission(
+        val writePermission = ContextCompat.checkSelfPermission(
             instance!!,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is non-zero whenever
         // either permission is missing.
-        if (i + i2 != PackageManager.PERMISSION_GRANTED) {
+        if (readPermission + writePermission != PackageManager.PERMISSION_GRANTED) {
             // When neither permission needs a rationale (first ask, or the user chose not to be
             // asked again), request both directly. Otherwise explain in a dialog first and request
             // from its OK button.
@@ -444,31 +444,31 @@ class DashboardActivity : AppCompatActivity() {
      * Maps a page index to tab icons. Any index other than 0, 1 or 2 returns without touching the
      * icons or the pager.
      */
-    fun updateTabSelection(i: Int) {
+    fun updateTabSelection(position: Int) {
         binding!!.mainLinearLayout.visibility = View.VISIBLE
-        var i2 = R.drawable.unselected_tab
-        when (i) {
+        var page = R.drawable.unselected_tab
+        when (position) {
             0 -> {
                 binding!!.iconShare.setImageResource(R.drawable.trending_dash)
                 binding!!.iconSettings.setImageResource(R.drawable.unselected_tab)
                 binding!!.iconProfile.setImageResource(R.drawable.unselected_tab)
-                i2 = 0
+                page = 0
             }
             1 -> {
                 binding!!.iconShare.setImageResource(R.drawable.unselected_tab)
                 binding!!.iconProfile.setImageResource(R.drawable.unselected_tab)
                 binding!!.iconSettings.setImageResource(R.drawable.release_lines)
-                i2 = 1
+                page = 1
             }
             2 -> {
                 binding!!.iconShare.setImageResource(R.drawable.unselected_tab)
                 binding!!.iconSettings.setImageResource(R.drawable.unselected_tab)
                 binding!!.iconProfile.setImageResource(R.drawable.allvideos_lines)
-                i2 = 2
+                page = 2
             }
             else -> return
         }
-        binding!!.mainViewPager.setCurrentItem(i2)
+        binding!!.mainViewPager.setCurrentItem(page)
     }
 
     fun rateDialog() {
@@ -650,12 +650,12 @@ class DashboardActivity : AppCompatActivity() {
         })
     }
 
-    fun openPopularTemplates(str: String, str2: String) {
+    fun openPopularTemplates(isTypography: String, isSound: String) {
         binding!!.drawerLayout.closeDrawers()
         val intent = Intent(this, TemplateListActivity::class.java)
         intent.putExtra("title", "Popular")
-        intent.putExtra("isTypography", "" + str)
-        intent.putExtra("isSound", "" + str2)
+        intent.putExtra("isTypography", "" + isTypography)
+        intent.putExtra("isSound", "" + isSound)
         startActivity(intent)
         overridePendingTransition(R.anim.right_in, R.anim.left_out)
         ConfigPath.ActivityOpenClickEvent(
