@@ -233,8 +233,8 @@ class FullScreenTemplateActivity : AppCompatActivity(), View.OnClickListener {
         activityFullScreenTemplateBinding!!.imgOthers.setOnClickListener(this)
         AllNativeAds.NativeBanner(this, activityFullScreenTemplateBinding!!.nativeAdContainer)
         activityFullScreenTemplateBinding!!.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-                activityFullScreenTemplateBinding!!.seekBar.progress = i
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                activityFullScreenTemplateBinding!!.seekBar.progress = progress
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}

@@ -1388,7 +1388,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
         }
         binding!!.seekBar.setMax(300)
         binding!!.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 runOnUiThread {
                     // While the animation runs, the update listener below writes the seek bar,
                     // which calls back here. This check stops that value being pushed back into
@@ -1397,7 +1397,7 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
                         binding!!.previewLayout.lottieView.scale = 0.1f
                         // The seek bar spans 0..300, so progress 150 maps to animation progress
                         // 0.5.
-                        binding!!.previewLayout.lottieView.progress = i / 300.0f
+                        binding!!.previewLayout.lottieView.progress = progress / 300.0f
                     }
                 }
             }
@@ -1593,29 +1593,29 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
     fun loadFromFont() {
         val fontPath = ConfigPath.getPathFromFonts()
         val listFiles = File(fontPath).listFiles()
-        var i = 0
-        while (i < arrFontName.size) {
-            var i2 = 0
-            while (i2 < listFiles.size) {
+        var fontIndex = 0
+        while (fontIndex < arrFontName.size) {
+            var fileIndex = 0
+            while (fileIndex < listFiles.size) {
                 // Each file in the font folder must contain a '.', or substring(0, -1) throws.
-                val extensionRemoved = listFiles[i2].name.substring(
+                val extensionRemoved = listFiles[fileIndex].name.substring(
                     0,
-                    listFiles[i2].name.lastIndexOf(
+                    listFiles[fileIndex].name.lastIndexOf(
                         "."
                     )
                 )
                 // When several files match a name, the last one wins. With an empty arrFontName
                 // the delegate is never set and playback never starts here.
-                if (extensionRemoved.contentEquals(arrFontName[i])) {
+                if (extensionRemoved.contentEquals(arrFontName[fontIndex])) {
                     mfFontDelegate = fontDelegate(
-                        listFiles[i2].parent, listFiles[i2].parent + "/" + extensionRemoved + ".ttf"
+                        listFiles[fileIndex].parent, listFiles[fileIndex].parent + "/" + extensionRemoved + ".ttf"
                     )
                 }
-                i2++
+                fileIndex++
             }
             binding!!.previewLayout.lottieView.setFontAssetDelegate(mfFontDelegate)
             binding!!.previewLayout.lottieView.playAnimation()
-            i++
+            fontIndex++
         }
     }
 
