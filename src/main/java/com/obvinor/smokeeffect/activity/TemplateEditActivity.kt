@@ -266,10 +266,10 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
             this.fontFile = fontFile
         }
 
-        override fun fetchFont(str: String): Typeface {
+        override fun fetchFont(fontFamily: String): Typeface {
             // E.g. path "/a/fonts" and name "Bold" give "/a/fonts/Bold.ttf".
             // Typeface.createFromFile throws if that file cannot be loaded.
-            val checkFontFile = path + "/" + str + ".ttf"
+            val checkFontFile = path + "/" + fontFamily + ".ttf"
 
             return Typeface.createFromFile(checkFontFile)
         }
@@ -1333,12 +1333,12 @@ class TemplateEditActivity : AppCompatActivity(), View.OnClickListener, ValueAni
 
                 }
 
-                override fun onProgress(i: Int) {
+                override fun onProgress(progress: Int) {
                     Log.e(
                         "TAG",
-                        "onProgress: " + (i.toFloat() / framerate.toFloat() * 100.0f).toInt() + " %"
+                        "onProgress: " + (progress.toFloat() / framerate.toFloat() * 100.0f).toInt() + " %"
                     )
-                    runOnUiThread(ProgressRunnable(this@TemplateEditActivity, i))
+                    runOnUiThread(ProgressRunnable(this@TemplateEditActivity, progress))
                 }
             }
         )

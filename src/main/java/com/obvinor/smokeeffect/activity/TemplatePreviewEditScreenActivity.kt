@@ -519,12 +519,12 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
     inner class fontDelegate(val path: String) : FontAssetDelegate() {
 
-        override fun fetchFont(str: String):Typeface {
+        override fun fetchFont(fontFamily: String):Typeface {
             val separator = "/"
             val extension = ".ttf"
             // Builds the font file path from the asset font name, e.g. path "/f" and name "Bold"
             // give "/f/Bold.ttf".
-            return Typeface.createFromFile(path + separator + str + extension)
+            return Typeface.createFromFile(path + separator + fontFamily + extension)
         }
 
     }
@@ -1988,15 +1988,15 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 Log.e("@@TAG", "onError: "+"", )
             }
 
-            override fun onProgress(i: Int) {
-                // Dividing by framerate*1f forces float math, so i = 15 with framerate 30 reads 50
-                // % instead of truncating to 0.
-                Log.e("TAG", "onProgress: "+( i/(framerate*1f) *100).toInt()+" %" )
+            override fun onProgress(progress: Int) {
+                // Dividing by framerate*1f forces float math, so progress = 15 with framerate 30
+                // reads 50 % instead of truncating to 0.
+                Log.e("TAG", "onProgress: "+( progress/(framerate*1f) *100).toInt()+" %" )
                 // Views are touched only on the main thread, so the text and bar updates are
                 // posted there.
                 runOnUiThread {
-                    cvPers!!.text = ( i/(framerate*1f) *100).toInt().toString()+" %"
-                    binding!!.renderLayout.progressBar.setProgress ( ( i/(framerate*1f) *100).toInt(),true)
+                    cvPers!!.text = ( progress/(framerate*1f) *100).toInt().toString()+" %"
+                    binding!!.renderLayout.progressBar.setProgress ( ( progress/(framerate*1f) *100).toInt(),true)
                 }
             }
 
@@ -2994,14 +2994,14 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         mSaveSoundFileThread = null
     }
 
-    override fun onKeyDown(i: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // space bar starts playback from the start marker
-        if (i == 62) {
+        if (keyCode == KeyEvent.KEYCODE_SPACE) {
             // Playback starts from mStartPos, the start marker position.
             onPlay(mStartPos)
             return true
         }
-        return super.onKeyDown(i, event)
+        return super.onKeyDown(keyCode, event)
     }
 
     /**
