@@ -16,10 +16,10 @@ class ThemePagerAdapter(fa: FragmentActivity, c: List<Theme>?, con: VideoReelsAc
         Shared(fa.applicationContext)
     }
 
-    override fun createFragment(i: Int):Fragment {
+    override fun createFragment(position: Int):Fragment {
        // Holds only the last fragment created. ViewPager2 may create neighbouring pages, so this
        // need not be the visible one.
-       fragment = ReelsVideoFragment.newInstance(themes!![i])
+       fragment = ReelsVideoFragment.newInstance(themes!![position])
        return fragment!!
     }
 

@@ -642,10 +642,10 @@ class DashboardActivity : AppCompatActivity() {
         // 0 to 2 does not rebuild them.
         binding!!.mainViewPager.setOffscreenPageLimit(3)
         binding!!.mainViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(i: Int) {}
-            override fun onPageScrolled(i: Int, f: Float, i1: Int) {}
-            override fun onPageSelected(i: Int) {
-                updateTabSelection(i)
+            override fun onPageScrollStateChanged(state: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageSelected(position: Int) {
+                updateTabSelection(position)
             }
         })
     }
