@@ -32,21 +32,11 @@ import java.util.List;
 /** The music picker over the songs the device's media store lists. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioSelectTest {
-    /** The media store's audio table with two songs. */
-    public static class Songs extends ContentProvider {
+    /** A media store table that is only read. */
+    public abstract static class ReadOnlyProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor songs = new MatrixCursor(new String[]{MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST,
-                    MediaStore.Audio.Media.ALBUM_ARTIST, MediaStore.Audio.Media.ALBUM_ID, MediaStore.Audio.Media.DURATION,
-                    MediaStore.Audio.Media.DATA});
-            songs.addRow(new Object[]{"Morning Song", "Ana", "Ana", 1L, "60000", "/sdcard/Music/morning.mp3"});
-            songs.addRow(new Object[]{"Evening Song", "Ben", "Ben", 2L, "90000", "/sdcard/Music/evening.mp3"});
-            return songs;
         }
 
         @Override
@@ -67,6 +57,19 @@ public class AudioSelectTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
+        }
+    }
+
+    /** The media store's audio table with two songs. */
+    public static class Songs extends ReadOnlyProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor songs = new MatrixCursor(new String[]{MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST,
+                    MediaStore.Audio.Media.ALBUM_ARTIST, MediaStore.Audio.Media.ALBUM_ID, MediaStore.Audio.Media.DURATION,
+                    MediaStore.Audio.Media.DATA});
+            songs.addRow(new Object[]{"Morning Song", "Ana", "Ana", 1L, "60000", "/sdcard/Music/morning.mp3"});
+            songs.addRow(new Object[]{"Evening Song", "Ben", "Ben", 2L, "90000", "/sdcard/Music/evening.mp3"});
+            return songs;
         }
     }
 

@@ -2,8 +2,6 @@ package com.obvinor.smokeeffect.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -33,12 +31,7 @@ public class ImageSelectTest {
     static File dir;
 
     /** The media store's images: a1 and a2 in album A, b1 in album B. */
-    public static class Photos extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class Photos extends AudioSelectTest.ReadOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor photos = new MatrixCursor(new String[]{"bucket_display_name", MediaStore.Images.Media.DATA, "_id"});
@@ -46,26 +39,6 @@ public class ImageSelectTest {
             photos.addRow(new Object[]{"A", new File(dir, "a2.png").getPath(), "2"});
             photos.addRow(new Object[]{"B", new File(dir, "b1.png").getPath(), "3"});
             return photos;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 
