@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sdk.ads.R;
 import com.sdk.ads.ResModel.GroupApp;
+import com.sdk.ads.ResModel.MainResModel;
 import com.sdk.ads.adapter.MoreAppAdapter;
 import com.sdk.ads.localSave.ModelPrefrences;
 
@@ -22,11 +23,10 @@ public class MoreAppActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_app);
-        ModelPrefrences modelPrefrences = new ModelPrefrences(this);
+        MainResModel mainRes = new ModelPrefrences(this).getMainRes();
         ArrayList<GroupApp> groupApps = new ArrayList<>();
-        if (modelPrefrences.getMainRes() != null && modelPrefrences.getMainRes().getData() != null
-                && modelPrefrences.getMainRes().getData().getGroupApps() != null) {
-            groupApps.addAll(modelPrefrences.getMainRes().getData().getGroupApps());
+        if (mainRes != null && mainRes.getData() != null && mainRes.getData().getGroupApps() != null) {
+            groupApps.addAll(mainRes.getData().getGroupApps());
         }
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

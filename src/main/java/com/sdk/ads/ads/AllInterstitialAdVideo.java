@@ -12,6 +12,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.sdk.ads.Callback.onRewardedVideoCallBack;
+import com.sdk.ads.ResModel.MainResModel;
 import com.sdk.ads.localSave.ModelPrefrences;
 
 /**
@@ -25,15 +26,15 @@ public class AllInterstitialAdVideo {
      * config is stored or no ad loads or shows.
      */
     public static void ShowInterstitialVideoAd(Activity activity, onRewardedVideoCallBack callBack) {
-        ModelPrefrences prefrences = new ModelPrefrences(activity);
-        if (prefrences.getMainRes() == null
-                || prefrences.getMainRes().getData() == null
-                || prefrences.getMainRes().getData().getAdsUnits() == null
-                || prefrences.getMainRes().getData().getAdsUnits().isEmpty()) {
+        MainResModel mainRes = new ModelPrefrences(activity).getMainRes();
+        if (mainRes == null
+                || mainRes.getData() == null
+                || mainRes.getData().getAdsUnits() == null
+                || mainRes.getData().getAdsUnits().isEmpty()) {
             callBack.onAdsFailToLoad();
             return;
         }
-        IntertitialAdsEvent.RewardedKey = prefrences.getMainRes().getData().getAdsUnits().get(0).getRewardedInter();
+        IntertitialAdsEvent.RewardedKey = mainRes.getData().getAdsUnits().get(0).getRewardedInter();
         RewardedInterstitialAd.load(activity, IntertitialAdsEvent.RewardedKey, new AdRequest.Builder().build(), new RewardedInterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull RewardedInterstitialAd ad) {
