@@ -3350,8 +3350,12 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         override fun onPostExecute(message: String) {
             if (alertDialog!!.isShowing) {
                 progressBar.visibility = View.GONE
-                txtDownload.text = if (message == "Something went wrong") message else "Download Successfully!"
-                if (message == "Something went wrong") imgClose.setOnClickListener { alertDialog!!.dismiss() }
+                if (message == "Something went wrong") {
+                    txtDownload.text = message
+                    imgClose.setOnClickListener { alertDialog!!.dismiss() }
+                } else {
+                    txtDownload.text = "Download Successfully!"
+                }
                 imgClose.visibility = View.VISIBLE
             }
         }
