@@ -54,10 +54,10 @@ class ContactUsActivity : AppCompatActivity() {
             val deviceId = shared!!.deviceId
             val `object` = JsonObject()
             // trim { it <= ' ' } strips spaces and control characters at both ends.
-            `object`.addProperty("full_name", activityContactUsBinding!!.actionInput.text.toString().trim { it <= ' ' })
+            `object`.addProperty("full_name", binding.actionInput.text.toString().trim { it <= ' ' })
             // email_id, rate and subject are always sent empty, and type is always "suggestion".
             `object`.addProperty("email_id", "")
-            `object`.addProperty("description", activityContactUsBinding!!.bodyInput.text.toString().trim { it <= ' ' })
+            `object`.addProperty("description", binding.bodyInput.text.toString().trim { it <= ' ' })
             `object`.addProperty("os_model", Build.MODEL)
             `object`.addProperty("deviceId", deviceId)
             `object`.addProperty("brand", Build.BRAND)
