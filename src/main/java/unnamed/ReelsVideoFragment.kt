@@ -449,7 +449,8 @@ class ReelsVideoFragment : Fragment() {
                     while (bufferedInputStream.read(data).also { count = it } != -1) {
                         total += count.toLong()
                         // Percentage of the reported length, e.g. 512000 of 2048000 bytes gives 25.
-                        // Nothing is published when the server sends no length (-1) or a length of 0.
+                        // Nothing is published when the server sends no length (-1) or a length
+                        // of 0.
                         if (fileLength > 0) publishProgress("" + (total * 100 / fileLength).toInt())
                         outputStream.write(data, 0, count)
                     }

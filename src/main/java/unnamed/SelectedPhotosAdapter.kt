@@ -89,8 +89,8 @@ class SelectedPhotosAdapter(
             holder.getPhotoView().setImageDrawable(null)
         }
         holder.getRemoveView().setOnClickListener {
-            // Only reports the current size and the holder's current position. The list is left for the
-            // listener to change.
+            // Only reports the current size and the holder's current position. The list is left
+            // for the listener to change.
             val currentPosition = holder.adapterPosition
             if (currentPosition != RecyclerView.NO_POSITION) {
                 removeListener.onRemove(models!!.size, currentPosition)

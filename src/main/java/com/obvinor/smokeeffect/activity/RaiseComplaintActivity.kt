@@ -153,7 +153,8 @@ class RaiseComplaintActivity : AppCompatActivity() {
                 }
             }
 
-            // On failure a message is shown and nothing is stored, so the same text can be sent again later.
+            // On failure a message is shown and nothing is stored, so the same text can be sent
+            // again later.
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
                 Toast.makeText(applicationContext, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show()
             }

@@ -685,8 +685,8 @@ class DashboardActivity : AppCompatActivity() {
 
     companion object {
         /**
-         * Holds the most recent dashboard. It is set in onCreate, cleared in onDestroy, and checkPermission and
-         * requestStoragePermissions require it to be non-null.
+         * Holds the most recent dashboard. It is set in onCreate and cleared in onDestroy;
+         * checkPermission and requestStoragePermissions require it to be non-null.
          */
         var instance: DashboardActivity? = null
     }
