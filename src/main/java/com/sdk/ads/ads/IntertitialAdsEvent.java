@@ -131,15 +131,6 @@ public class IntertitialAdsEvent {
                         Log.d("TAG", "RewardedInterAd was loaded.");
                         dialog.dismiss();
 
-                        // The loaded ad is shown as soon as it arrives; nothing keeps it for a
-                        // later call.
-                        ad.show((Activity) context, new OnUserEarnedRewardListener() {
-                            @Override
-                            public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-                                // The reward is not used.
-                            }
-                        });
-
                         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                             @Override
@@ -185,6 +176,14 @@ public class IntertitialAdsEvent {
 
                         });
 
+                        // The loaded ad is shown as soon as it arrives; nothing keeps it for a
+                        // later call.
+                        ad.show((Activity) context, new OnUserEarnedRewardListener() {
+                            @Override
+                            public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+                                // The reward is not used.
+                            }
+                        });
 
                     }
 
