@@ -23,9 +23,9 @@ import retrofit2.Response
 
 /**
  * Bottom sheet that sends a typed suggestion along with the rating given at construction; the
- * rating goes out as a string under "rate".
+ * rating goes out as a string under "rate", and is kept across a recreation of the sheet.
  */
-class RateBottomSheet(var rating: Int) : BottomSheetDialogFragment() {
+class RateBottomSheet(var rating: Int = 0) : BottomSheetDialogFragment() {
     private var binding: RateUsSuggestBinding? = null
     private var shared: Shared? = null
     fun onCloseClick(view: View?) {
@@ -82,8 +82,14 @@ class RateBottomSheet(var rating: Int) : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { rating = it.getInt("rate") }
         // Set in onCreate so the style is in place before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("rate", rating)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
 
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
@@ -53,6 +55,8 @@ import java.util.List;
 
 import unnamed.CategoryAdapter;
 import unnamed.DashboardFragment;
+import unnamed.RateBottomSheet;
+import unnamed.RateDialogFragment;
 import unnamed.TrendingAdapterBinding;
 import unnamed.TrendingCategoryBinding;
 import unnamed.TrendingItemBinding;
@@ -240,5 +244,30 @@ public class DashboardTest {
         assertEquals(before + 1, TestServer.records("rate").size());
         assertEquals("2", TestServer.records("rate").get(before).get("rate").getAsString());
         assertTrue(new AppPrefs(dashboard).getRatetrue());
+    }
+
+    /** Two stars from the drawer's "Rate us" open the suggestion sheet, which a rotation keeps with its rating. */
+    @Test
+    public void drawerRateUsSheetOutlivesARotation() throws Exception {
+        int before = TestServer.records("rate").size();
+        ((View) dashboard.findViewById(R.id.txtRate).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RatingBar) sheet(RateDialogFragment.class).requireView().findViewById(R.id.rating_bar)).setRating(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.recreate();
+        dashboard = controller.get();
+        View suggestion = sheet(RateBottomSheet.class).requireView();
+        ((EditText) suggestion.findViewById(R.id.experienceLabel)).setText("Too few templates");
+        suggestion.findViewById(R.id.submitButton).performClick();
+        for (int i = 0; i < 100 && TestServer.records("rate").size() == before; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("2", TestServer.records("rate").get(before).get("rate").getAsString());
+    }
+
+    Fragment sheet(Class<? extends Fragment> type) {
+        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }
