@@ -47,8 +47,11 @@ class VideoListAdapter
 
     @SuppressLint("NotifyDataSetChanged")
     fun removeVideo(index: Int) {
+        val oldCount = itemCount
         videos.removeAt(getRealPosition2(index))
         notifyItemRemoved(index)
+        // Below six videos, or at a multiple of five, the last ad row goes with the video
+        if (itemCount < oldCount - 1) notifyItemRemoved(itemCount)
         notifyItemRangeChanged(index, videos.size)
     }
 

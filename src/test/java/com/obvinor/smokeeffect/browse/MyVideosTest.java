@@ -59,4 +59,22 @@ public class MyVideosTest extends BrowseTestBase {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(video.getName(), ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
+
+    /** Ten videos and two ad rows; a delete, as the menu makes it below Android 11, takes the trailing ad row with it. */
+    @Test
+    public void aDeleteAtTenVideosDropsTheTrailingAdRowToo() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "ArtWiz-InstaStoryMaker");
+        folder.mkdirs();
+        for (int i = 0; i < 10; i++) Files.write(new File(folder, "story_" + i + ".mp4").toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        MyVideoActivity activity = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
+        RecyclerView list = activity.getActivityMyVideoBinding().recyViewMyVideo;
+        await(() -> list.getAdapter() != null);
+        VideoListAdapter adapter = (VideoListAdapter) list.getAdapter();
+        assertEquals(12, adapter.getItemCount());
+        list.scrollToPosition(11);
+        layout(activity.getWindow().getDecorView());
+        adapter.removeVideo(0);
+        layout(activity.getWindow().getDecorView());
+        assertEquals(10, adapter.getItemCount());
+    }
 }
