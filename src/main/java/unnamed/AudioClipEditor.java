@@ -421,8 +421,7 @@ public class AudioClipEditor {
                 byte[] ourAacBuffer = new byte[4096];
 
                 FileOutputStream oufFileStream = null;
-                // Open and write failures are caught here, so the method returns normally even
-                // when no file was written.
+                // Open and write failures reach the caller; the stream is closed either way.
                 try {
                     oufFileStream = new FileOutputStream(outFile);
                     // The header needs every frame size, so the file is written only after all
@@ -438,8 +437,6 @@ public class AudioClipEditor {
                         oufFileStream.write(ourAacBuffer,0,remaining);
                     }
                     oufFileStream.close();
-                } catch (java.io.FileNotFoundException ignored) {
-                } catch (java.io.IOException ignored) {
                 } finally {
                     if (oufFileStream != null) {
                         try { oufFileStream.close(); } catch (IOException ignored) {}

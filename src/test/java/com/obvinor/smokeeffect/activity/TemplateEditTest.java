@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertThrows;
 import static com.obvinor.smokeeffect.StartTest.deleteTree;
 import static com.obvinor.smokeeffect.browse.BrowseTestBase.layout;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -67,6 +69,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AudioClipEditor;
 import unnamed.TemplateImageAdapter;
 
 /** The template editor, opened the way the theme list opens it, against the server stand-in. */
@@ -366,6 +369,10 @@ public class TemplateEditTest {
         waitFor(() -> TemplateEditActivity.binding.audioTrimContainer.lottieView.getVisibility() == View.GONE);
         assertEquals(template / 1000.0, seconds(new File(music, "MyMusic.mp3")), 0.15);
         assertEquals(template / 1000.0, seconds(new File(music, "MyFade.mp3")), 0.15);
+
+        // a trim that cannot be written is thrown to the caller, not passed off as saved
+        AudioClipEditor clip = AudioClipEditor.open(track.getPath(), null);
+        assertThrows(IOException.class, () -> clip.exportRange(tmp.newFolder(), 0, 10));
     }
 
     /**
