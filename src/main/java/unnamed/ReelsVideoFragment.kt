@@ -40,6 +40,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.util.Util
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.obvinor.smokeeffect.R
 import com.obvinor.smokeeffect.activity.TemplateEditActivity
@@ -112,11 +113,10 @@ class ReelsVideoFragment : Fragment() {
         @JvmStatic
         fun newInstance(theme: Theme?): ReelsVideoFragment {
             val fragment = ReelsVideoFragment()
-            // The theme goes into the shared ThemeHolder, not the arguments Bundle, which stays
-            // empty. onViewCreated reads whatever theme was stored last before this fragment's
-            // view is created.
-            ThemeHolder.currentTheme = theme
+            // The theme goes into the arguments Bundle, so a recreated fragment keeps its own;
+            // onViewCreated puts it in the shared ThemeHolder.
             val args = Bundle()
+            args.putString("theme", Gson().toJson(theme))
             fragment.arguments = args
             return fragment
         }
@@ -219,6 +219,7 @@ class ReelsVideoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         detailFragment = ReelsVideoFragment()
+        ThemeHolder.currentTheme = Gson().fromJson(requireArguments().getString("theme"), Theme::class.java)
         shared = Shared(view.context)
         prefs = ModelPrefrences(context)
         binding!!.setTheme(ThemeHolder.currentTheme)

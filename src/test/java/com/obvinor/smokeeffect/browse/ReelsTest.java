@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.obvinor.smokeeffect.R;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ReelsVideoFragment;
 import unnamed.StringListAdapter;
+import unnamed.ThemePagerAdapter;
 import unnamed.ThemeShuffler;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,18 +36,22 @@ public class ReelsTest extends BrowseTestBase {
         setUpApp();
     }
 
-    @Test
-    public void aReelPlaysItsThemeVideoAndAReportReachesTheServer() throws Exception {
+    /** The first theme with a video, as a theme tap leaves the lists: the tapped theme first, the dashboard's lists for the rest. */
+    Theme tapVideoTheme() {
         Theme theme = null;
         for (CategoryTheme c : model.getCategoryThemes()) {
             for (Theme t : c.getThemes()) if (theme == null && t.getVideourls() != null && !t.getVideourls().isEmpty()) theme = t;
         }
-        // as a theme tap leaves them: the tapped theme first, the dashboard's lists for the rest
         ThemeShuffler.INSTANCE.getThemes().clear();
         ThemeShuffler.INSTANCE.getThemes().add(theme);
         AppController.previewList.clear();
         AppController.previewList.addAll(model.getCategoryThemes());
+        return theme;
+    }
 
+    @Test
+    public void aReelPlaysItsThemeVideoAndAReportReachesTheServer() throws Exception {
+        Theme theme = tapVideoTheme();
         VideoReelsActivity activity = Robolectric.buildActivity(VideoReelsActivity.class).setup().get();
         layout(activity.getWindow().getDecorView());
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
@@ -78,5 +84,19 @@ public class ReelsTest extends BrowseTestBase {
         await(() -> themeId.equals(new Shared(app).getReport()));
         assertEquals(themeId, new Shared(app).getReport());
         assertTrue(serverStored("complaint", text));
+    }
+
+    /** The next reel made before the first one has its view, as the pager makes a page ahead: the first still plays its own theme. */
+    @Test
+    public void aReelMadeBeforeTheNextOnesPlaysItsOwnTheme() throws Exception {
+        Theme theme = tapVideoTheme();
+        VideoReelsActivity activity = Robolectric.buildActivity(VideoReelsActivity.class).setup().get();
+        ThemePagerAdapter pages = (ThemePagerAdapter) ((ViewPager2) activity.findViewById(R.id.viewPagerAllVideos)).getAdapter();
+        Fragment first = pages.createFragment(0);
+        pages.createFragment(pages.getItemCount() - 1);
+        activity.getSupportFragmentManager().beginTransaction().add(first, "first").commitNow();
+        await(() -> ((PlayerView) first.requireView().findViewById(R.id.video_player_view)).getPlayer() != null);
+        assertEquals(Uri.parse(new Shared(app).getMain_url() + theme.getVideourls()),
+                ((PlayerView) first.requireView().findViewById(R.id.video_player_view)).getPlayer().getCurrentMediaItem().playbackProperties.uri);
     }
 }
