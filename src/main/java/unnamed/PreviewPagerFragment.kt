@@ -27,9 +27,9 @@ class PreviewPagerFragment : Fragment() {
         val childPos = requireArguments().getInt("childPos",0)
         val headerPos = requireArguments().getInt("headerPos",0)
 
-        // "position" indexes the shared themeList, so newInstance must have run first or the !!
-        // throws. The chosen entry must also have non-null themes.
-        adapter = TemplateAdapter(activity,childPos,themeList!![category_pos].themes!!,headerPos)
+        // "position" indexes the shared themeList that newInstance sets; a page restored after the
+        // process died finds no list there and shows an empty strip.
+        adapter = TemplateAdapter(activity,childPos,themeList?.getOrNull(category_pos)?.themes ?: emptyList(),headerPos)
 
         binding!!.recyclerView.adapter = adapter
         // Scrolls to childPos and redraws that item so the preview opens on the chosen template,

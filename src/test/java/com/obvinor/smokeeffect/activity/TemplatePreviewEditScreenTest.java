@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import com.obvinor.smokeeffect.browse.BrowseTestBase;
 
@@ -162,6 +164,22 @@ public class TemplatePreviewEditScreenTest {
         strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         strip.layout(0, 0, 1080, 300);
         assertTrue(strip.getChildCount() > 0);
+    }
+
+    /** Its pages restored in a new process, with no list in memory for them: the screen opens on an empty strip. */
+    @Test
+    public void aStripRestoredAfterTheProcessDiedShowsNoTemplates() throws Exception {
+        ActivityController<TemplatePreviewEditScreenActivity> first = open();
+        waitFor(() -> !first.get().getSupportFragmentManager().getFragments().isEmpty());
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved).pause().stop().destroy();
+        AppController.previewList.clear();
+        Field list = PreviewPagerFragment.class.getDeclaredField("themeList");
+        list.setAccessible(true);
+        list.set(null, null);
+        TemplatePreviewEditScreenActivity again = Robolectric.buildActivity(TemplatePreviewEditScreenActivity.class, first.getIntent()).setup(saved).get();
+        Fragment page = again.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(0, ((RecyclerView) page.getView().findViewById(R.id.recyRelatedSubList)).getAdapter().getItemCount());
     }
 
     /** With a picked track the export wants the trimmed MyMusic.mp3; after "remove music" it takes the template's sound. */
