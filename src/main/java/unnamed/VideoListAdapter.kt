@@ -50,7 +50,7 @@ class VideoListAdapter
         val oldCount = itemCount
         videos.removeAt(getRealPosition2(index))
         notifyItemRemoved(index)
-        // Below six videos, or at a multiple of five, the last ad row goes with the video
+        // From six videos to five, or from a multiple of five to one less, the last ad row goes too
         if (itemCount < oldCount - 1) notifyItemRemoved(itemCount)
         notifyItemRangeChanged(index, videos.size)
     }

@@ -81,10 +81,12 @@ public class DashboardTest {
     }
 
     RecyclerView sections() {
-        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DashboardFragment) return f.requireView().findViewById(R.id.recyclerViewData);
-        }
-        throw new AssertionError("no sections tab");
+        return fragment(DashboardFragment.class).requireView().findViewById(R.id.recyclerViewData);
+    }
+
+    Fragment fragment(Class<? extends Fragment> type) {
+        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** A bound holder for one row of a list, as the list makes it. */
@@ -252,11 +254,11 @@ public class DashboardTest {
         int before = TestServer.records("rate").size();
         ((View) dashboard.findViewById(R.id.txtRate).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((RatingBar) sheet(RateDialogFragment.class).requireView().findViewById(R.id.rating_bar)).setRating(2);
+        ((RatingBar) fragment(RateDialogFragment.class).requireView().findViewById(R.id.rating_bar)).setRating(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         controller.recreate();
         dashboard = controller.get();
-        View suggestion = sheet(RateBottomSheet.class).requireView();
+        View suggestion = fragment(RateBottomSheet.class).requireView();
         ((EditText) suggestion.findViewById(R.id.experienceLabel)).setText("Too few templates");
         suggestion.findViewById(R.id.submitButton).performClick();
         for (int i = 0; i < 100 && TestServer.records("rate").size() == before; i++) {
@@ -264,10 +266,5 @@ public class DashboardTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("2", TestServer.records("rate").get(before).get("rate").getAsString());
-    }
-
-    Fragment sheet(Class<? extends Fragment> type) {
-        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }
